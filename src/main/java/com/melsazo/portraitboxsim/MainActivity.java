@@ -465,43 +465,43 @@ public class MainActivity extends AppCompatActivity
         //Find out which language this phone uses
         final Locale locale = Locale.getDefault();
         final String phoneLanguageCode = locale.getLanguage();
-        if(phoneLanguageCode.equals(""))
+        if(phoneLanguageCode.equals("en"))
         {
             phoneLanguage = "English";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("es"))
         {
             phoneLanguage = "Spanish";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("it"))
         {
             phoneLanguage = "Italian";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("fr"))
         {
             phoneLanguage = "French";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("de"))
         {
             phoneLanguage = "German";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("pt"))
         {
             phoneLanguage = "Portuguese";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("ru"))
         {
             phoneLanguage = "Russian";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("zh"))
         {
             phoneLanguage = "Chinese";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("tr"))
         {
             phoneLanguage = "Turkish";
         }
-        else if(phoneLanguageCode.equals(""))
+        else if(phoneLanguageCode.equals("pl"))
         {
             phoneLanguage = "Polish";
         }
@@ -2662,7 +2662,7 @@ public class MainActivity extends AppCompatActivity
 
     public int getMapIDFromEventName(String name)
     {
-        if(name.equals(""))
+        if(name.equals("GemGrab"))
             return eventMapList.get(0);
         else if(name.equals("Bounty"))
             return eventMapList.get(1);
@@ -2684,7 +2684,7 @@ public class MainActivity extends AppCompatActivity
             return eventMapList.get(9);
         else if(name.equals("RoboRumble"))
             return eventMapList.get(10);
-        else if(name.equals(""))
+        else if(name.equals("BigGame"))
             return eventMapList.get(11);
         else
             return eventMapList.get(12);
@@ -2921,7 +2921,7 @@ public class MainActivity extends AppCompatActivity
 
                 int price = thisSkin.price;
 
-                if(thisSkin.currency.equals(""))
+                if(thisSkin.currency.equals("Gem"))
                 {
                     final double randomPercentage = getRandomConstant();
 

@@ -11,7 +11,7 @@ public class Jacky extends Brawler {
     public Jacky() {
         name = "Jacky";
         rarity = "SuperRare";
-        type = "HeavyWeight";
+        type = "Heavyweight";
 
         offense = 2;
         defense = 5;

@@ -331,7 +331,7 @@ public class PTModeSelectionFragment extends Fragment
         public View getView(int position, View convertView, ViewGroup parent)
         {
             final String mode = modeList.get(position);
-            String mapID;
+            int mapID;
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             CustomRelativeLayout view;

@@ -488,7 +488,8 @@ public class BrawlPassCollection {
     }
 
     /**
-     * Counts uncollected entries at tiers 0 through the completed level, inclusive, on both lists.
+     * Counts uncollected entries at tiers 0 through the completed level, inclusive, on both lists,
+     * skipping the pass list's "Empty" slots, which can never be collected.
      * The list index is used as the tier, not the number in the reward name. Example: completed
      * level 3 covers indices 0 to 3, which is up to four entries per list, eight in total.
      */
@@ -507,7 +508,7 @@ public class BrawlPassCollection {
         // Pass
         for (int i = 0; i < passItemList.size(); i++) {
             if (completedBrawlPassLevel >= i) {
-                if (!passItemList.get(i).collected) {
+                if (!passItemList.get(i).collected && !passItemList.get(i).rewardType.equals("Empty")) {
                     pendingCollectCount++;
                 }
             }

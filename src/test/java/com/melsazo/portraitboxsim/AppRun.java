@@ -1,0 +1,78 @@
+package com.melsazo.portraitboxsim;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Starts MainActivity from its launcher intent, as Android does, and drives it like a user. */
+public class AppRun {
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+
+    private AppRun(ActivityController<MainActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    public static SharedPreferences prefs() {
+        Context context = RuntimeEnvironment.getApplication();
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** Saved state that a normal-mode player has after the first open (name given). */
+    public static void savedNormalMode() {
+        prefs().edit().putBoolean("Is Easy Mode Pref", false).putBoolean("Is Easy Mode Defined Pref", true)
+                .putInt("App Open Count Pref", 1).putString("Language Pref", "English")
+                .putInt("Last Opened Version Code Pref", 4).commit();
+    }
+
+    /** Launches the app and waits for the splash and Remote Config to give way to the home screen. */
+    public static AppRun start() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        AppRun run = new AppRun(Robolectric.buildActivity(MainActivity.class, launch).setup());
+        run.idle(2);
+        return run;
+    }
+
+    public void idle(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T fragment(String tag) {
+        return (T) activity.getFragmentManager().findFragmentByTag(tag);
+    }
+
+    public <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    /** Clicks a view by id and lets the app's animations and posts run. */
+    public void click(int id) {
+        View v = view(id);
+        if (v == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        v.performClick();
+        idle(1);
+    }
+
+    /** Stops the app's timers so that one test's ticks don't reach the next. */
+    public void stop() {
+        if (activity.appTimer != null) activity.appTimer.cancel();
+        if (activity.firebaseTimer != null) activity.firebaseTimer.cancel();
+        if (activity.adResumeTimer != null) activity.adResumeTimer.cancel();
+    }
+}
