@@ -144,6 +144,7 @@ public class EditNameFragment extends Fragment {
 					// Store the name before refreshing any open profile screens, so they read the
 					// new value. Each screen is looked up by tag and skipped if absent.
 					activity.userName = preName;
+					activity.savePreferencesData();
 					PTProfileFragment PTProfileFragment = (PTProfileFragment) activity.getFragmentManager().findFragmentByTag("PTProfileFragment");
 					if (PTProfileFragment != null) {
 						PTProfileFragment.updateUserNameIcon(null);
