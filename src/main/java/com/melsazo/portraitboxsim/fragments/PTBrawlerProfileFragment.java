@@ -411,6 +411,7 @@ public class PTBrawlerProfileFragment extends Fragment
 
                     activity.currentBrawler = brawler;
                     activity.currentBrawlerName = brawler.name;
+                    activity.savePreferencesData();
 
                     // This is the only place where the previewed skin is written back to the
                     // brawler and saved. The arrow buttons change tempCurrentSkin alone.
