@@ -199,11 +199,13 @@ public class BoxOpeningTest {
     @Test
     public void remainingCounterShowsAfterALastStarPowerOrGadget() throws Exception {
         AppRun.savedNormalMode();
-        // A level 9 Shelly takes no power points, and may get a gadget or a star power.
+        // A level 9 Shelly takes no power points, and may get a gadget or a star power. The gadget
+        // box comes first: a box ending with a gadget holds no star power, while one ending with a
+        // star power may also unlock the gadget.
         AppRun.prefs().edit().putInt("Shelly_Level", 9).commit();
         app = AppRun.start();
 
-        for (String kind : new String[] {"StarPower", "Gadget"}) {
+        for (String kind : new String[] {"Gadget", "StarPower"}) {
             SmallBox smallBox = null;
             for (int i = 0; i < 2000 && smallBox == null; i++) {
                 SmallBox roll = new SmallBox(app.activity, false);
