@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.view.View;
 
 import com.melsazo.portraitboxsim.MainActivity;
@@ -28,12 +27,6 @@ public class BoxObtainSummaryItemView extends View {
     int viewWidth;
     int viewHeight;
 
-    /** Outline width as a fraction of the text box height, as in BattleResultItemView. */
-    public float shadowThickness = ((float)4/(float)48);
-
-    public Paint textPaint;
-    public Paint strokePaint;
-    public Paint shadowPaint;
     public Paint backgroundPaint;
     public Bitmap bit_background;
     public Bitmap bit_item_icon;
@@ -53,25 +46,6 @@ public class BoxObtainSummaryItemView extends View {
         // All the Rect coordinates below are pixels on this fixed 180×220 bitmap.
         viewWidth = 180;
         viewHeight = 220;
-
-        Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/lilitaone_regular.ttf");
-        // Turkish and Polish switch to a different font.
-        if(this.activity.language.equals("Turkish") || this.activity.language.equals("Polish")){
-            font = Typeface.createFromAsset(this.activity.getAssets(), "fonts/frankin.ttf");
-        }
-
-        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTypeface(font);
-        textPaint.setColor(Color.WHITE);
-
-        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokePaint.setTypeface(font);
-        strokePaint.setColor(Color.BLACK);
-        strokePaint.setStyle(Paint.Style.STROKE);
-
-        shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        shadowPaint.setTypeface(font);
-        shadowPaint.setColor(Color.BLACK);
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -125,53 +99,11 @@ public class BoxObtainSummaryItemView extends View {
             quantityText = TextRetriever.getString_Gadget(activity.language);
         }
 
-        drawTextWithBoundary(canvas, new Rect(8, 152, 172, 206), quantityText, (float)0.85, Color.WHITE);
+        // The text is drawn as the rest of the app draws its labels, font choice included.
+        UniversalTextView quantityUTV = new UniversalTextView(activity, 164, 54, quantityText, Color.WHITE, 0.85f, "Center", 0, true);
+        canvas.drawBitmap(quantityUTV.getUniversalBitmap(), 8, 152, backgroundPaint);
 
         return newBitmap;
-    }
-
-    /**
-     * Centres the text in the boundary, shrinking it until it fits the width. This changes the
-     * size of all three shared paints and the colour of textPaint.
-     */
-    public void drawTextWithBoundary(Canvas canvas, Rect boundary, String text, float heightFactor, int color){
-        int boundaryL = boundary.left;
-        int boundaryT = boundary.top;
-        int boundaryW = boundary.width();
-        int boundaryH = boundary.height();
-
-        int textWidth;
-        // The +1 offsets the first decrement.
-        int textSize = (int)((heightFactor*(float)boundaryH)+1);
-
-        // Shrink the text size until the text fits the boundary width
-        do{
-            textSize -= 1;
-
-            textPaint.setTextSize(textSize);
-            strokePaint.setTextSize(textSize);
-            shadowPaint.setTextSize(textSize);
-
-            Rect rectText = new Rect();
-            textPaint.getTextBounds(text, 0, text.length(), rectText);
-
-            textWidth = rectText.width();
-
-        }while ((textWidth > boundaryW) && textSize > 5);
-
-        // Stroke width follows the box height, not the final text size.
-        strokePaint.setStrokeWidth((float)((float)boundaryH*shadowThickness));
-
-        textPaint.setColor(color);
-
-        float xPos = boundaryL + (boundaryW/2) - (textWidth/2);
-        // Baseline chosen so the glyphs centre vertically in the box.
-        float yPos = (boundaryT + (boundaryH/2) + (-textPaint.descent() - textPaint.ascent())/2) ;
-
-        // Shadow pass shifted down by 6/69 of the height, then the outline and the fill on top.
-        canvas.drawText(text, xPos, yPos+((boundaryH*6)/69), strokePaint);
-        canvas.drawText(text, xPos, yPos, strokePaint);
-        canvas.drawText(text, xPos, yPos, textPaint);
     }
 
     @Override
