@@ -8,14 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -51,7 +45,6 @@ public class FirstRunAndSettingsTest {
 
     @Test
     public void firstOpenShowsDisclaimerAndTakesName() {
-        remoteConfigShowsDisclaimer();
         app = AppRun.start();
         EditNameFragment prompt = app.fragment("EditNameFragment");
         assertEquals("New", prompt.mode);
@@ -86,6 +79,7 @@ public class FirstRunAndSettingsTest {
     public void spanishPhoneFirstOpenAsksForLanguageThenName() {
         Locale.setDefault(Locale.forLanguageTag("es"));
         app = AppRun.start();
+        app.click(R.id.fl_disclaimer_ok_button);
         PTLanguageSelectionFragment picker = app.fragment("PTLanguageSelectionFragment");
         assertEquals("New", picker.mode);
         assertNull(app.fragment("EditNameFragment"));
@@ -209,22 +203,6 @@ public class FirstRunAndSettingsTest {
         assertTrue(app.activity.isPlayMusic);
         assertTrue(AppRun.prefs().getBoolean("Is Play Music Pref", false));
         assertEquals(R.drawable.profile_music_button_background_on, imageRes(R.id.iv_music_button_background));
-    }
-
-    /** Remote Config answering isShowDisclaimer = true: set once the fetch has been handled, before the first-open screens. */
-    private void remoteConfigShowsDisclaimer() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityPostCreated(Activity activity, Bundle state) {
-                new Handler(Looper.getMainLooper()).post(() -> ((MainActivity) activity).isShowDisclaimer = true);
-            }
-            @Override public void onActivityCreated(Activity activity, Bundle state) {}
-            @Override public void onActivityStarted(Activity activity) {}
-            @Override public void onActivityResumed(Activity activity) {}
-            @Override public void onActivityPaused(Activity activity) {}
-            @Override public void onActivityStopped(Activity activity) {}
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
-            @Override public void onActivityDestroyed(Activity activity) {}
-        });
     }
 
     /** Records which asset each sound is read from (the player then fails as usual under Robolectric). */

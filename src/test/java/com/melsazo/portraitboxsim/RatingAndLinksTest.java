@@ -63,11 +63,10 @@ public class RatingAndLinksTest {
     }
 
     @Test
-    public void moreAppsOpensStoreAndStopsPersonalAd() {
+    public void moreAppsAndPolicyButtonsOpenTheirScreens() {
         AppRun.savedNormalMode();
         AppRun.prefs().edit().putBoolean("Is Personal Ad Available Pref", true).commit();
         app = AppRun.start();
-        app.activity.isMoreAppsButtonAvailable = true;
         app.click(R.id.iv_bottom_bar_tab_1_icon);
         app.click(R.id.iv_bottom_bar_tab_3_icon);
         assertEquals(View.VISIBLE, app.view(R.id.iv_profile_more_button).getVisibility());
@@ -78,6 +77,10 @@ public class RatingAndLinksTest {
         assertEquals("market://details?id=com.example.chestsim", nextStartedUri());
         assertNull(app.fragment("PTHomeAdFragment"));
         assertFalse(AppRun.prefs().getBoolean("Is Personal Ad Available Pref", true));
+
+        assertEquals(View.VISIBLE, app.view(R.id.iv_profile_policy_button).getVisibility());
+        app.click(R.id.iv_profile_policy_button);
+        assertNotNull(app.fragment("PTDisclaimerFragment"));
     }
 
     @Test

@@ -27,6 +27,7 @@ public class StartTest {
         assertNotNull(app.fragment("PTProfileFragment"));
         assertNotNull(app.fragment("TopBarFragment"));
         assertNotNull(app.fragment("BottomBarFragment"));
+        app.click(R.id.fl_disclaimer_ok_button);
         assertNotNull(app.fragment("EditNameFragment"));
         assertEquals(1, AppRun.prefs().getInt("App Open Count Pref", 0));
     }
