@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.view.View;
@@ -61,11 +60,11 @@ public class AdsAndRewardsTest {
         assertTrue(app.activity.currentVideoRewardsList.get(0).collected);
         // The screen's next tick of the app timer greys the button out.
         ImageView button = app.view(R.id.iv_video_rewards_item_watch_button_background_1);
-        waitFor(() -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.video_reward_button_background_inactive, 3);
+        waitFor(() -> AppRun.drawableRes(button) == R.drawable.video_reward_button_background_inactive, 3);
 
         // A collected reward tells when new ones come, and is not given twice.
         app.view(R.id.fl_video_rewards_item_watch_button_1).performClick();
-        assertTrue(notification().startsWith(TextRetriever.getString_NewRewardsIn("English", "").trim()));
+        assertTrue(app.notification().startsWith(TextRetriever.getString_NewRewardsIn("English", "").trim()));
         adClosed();
         assertEquals(150, AppRun.prefs().getInt("Gem Count Pref", 0));
 
@@ -73,7 +72,7 @@ public class AdsAndRewardsTest {
         app.activity.videoRewardsTime = 1;
         waitFor(() -> app.activity.videoRewardsTime > 1, 3);
         assertFalse(app.activity.currentVideoRewardsList.get(0).collected);
-        waitFor(() -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.video_reward_button_background, 3);
+        waitFor(() -> AppRun.drawableRes(button) == R.drawable.video_reward_button_background, 3);
     }
 
     @Test
@@ -214,17 +213,7 @@ public class AdsAndRewardsTest {
     /** Buys 100 gems in the shop and taps the reveal screen until it closes. */
     private void buyGemsAndClose() throws InterruptedException {
         app.click(R.id.iv_shop_special_offer_item_gems);
-        for (int i = 0; i < 40 && app.fragment("PTBoxObtainFragment") != null; i++) {
-            app.view(R.id.ll_box_obtain_foreground_click_pane).performClick();
-            Thread.sleep(150);
-            app.idle(0.5);
-        }
-        assertNull(app.fragment("PTBoxObtainFragment"));
-    }
-
-    private String notification() {
-        app.activity.getFragmentManager().executePendingTransactions();
-        return app.fragment("PTNotificationFragment").getArguments().getString("Text");
+        app.tapThroughReveal();
     }
 
     private void waitFor(BooleanSupplier condition, double seconds) throws InterruptedException {

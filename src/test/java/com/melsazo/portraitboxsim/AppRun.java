@@ -1,5 +1,6 @@
 package com.melsazo.portraitboxsim;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
@@ -9,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,6 +69,41 @@ public class AppRun {
         if (v == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
         v.performClick();
         idle(1);
+    }
+
+    /**
+     * Clicks and runs the fragment transactions at once, returning the notification's text (null for
+     * none): under Robolectric each frame request moves the clock on, so the notification's 3 s fade
+     * runs out within the next idle.
+     */
+    public String clickForNotification(View v) {
+        v.performClick();
+        return notification();
+    }
+
+    public String clickForNotification(int id) {
+        return clickForNotification(view(id));
+    }
+
+    /** The text of the notification on screen, null for none. */
+    public String notification() {
+        activity.getFragmentManager().executePendingTransactions();
+        Fragment notification = fragment("PTNotificationFragment");
+        return notification == null ? null : notification.getArguments().getString("Text");
+    }
+
+    /** Taps the box reveal until it closes; its steps wait on real-time java.util.Timers. */
+    public void tapThroughReveal() throws InterruptedException {
+        for (int i = 0; i < 100 && fragment("PTBoxObtainFragment") != null; i++) {
+            Thread.sleep(300);
+            click(R.id.ll_box_obtain_foreground_click_pane);
+        }
+        assertNull(fragment("PTBoxObtainFragment"));
+    }
+
+    /** The drawable resource an image was set from, 0 for none. */
+    public static int drawableRes(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** Stops the app's timers so that one test's ticks don't reach the next. */

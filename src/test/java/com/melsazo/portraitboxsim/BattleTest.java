@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -53,10 +52,6 @@ public class BattleTest {
         app.idle(1);
     }
 
-    private static int resId(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     private void idleUntilCountersFinish(PTBattleResultFragment result) throws InterruptedException {
         for (int i = 0; i < 300 && !(result.isTrophyBarTimerCompleted && result.isNormalTokenTimerCompleted
                 && result.isSuperTokenTimerCompleted && result.isStarPointTimerCompleted
@@ -86,7 +81,7 @@ public class BattleTest {
             View card = grid.getChildAt(i);
             String mode = picker.modeList.get(grid.getFirstVisiblePosition() + i);
             assertEquals(mode, ResourceRetriever.getEventModeImageWithName(mode),
-                    resId(card.findViewById(R.id.iv_mode_selection_item_background)));
+                    AppRun.drawableRes(card.findViewById(R.id.iv_mode_selection_item_background)));
             assertNotNull(((ImageView) card.findViewById(R.id.iv_mode_selection_item_event_name_content)).getDrawable());
             assertNotNull(((ImageView) card.findViewById(R.id.iv_mode_selection_item_map_name_content)).getDrawable());
         }
@@ -103,7 +98,7 @@ public class BattleTest {
         assertNull(app.fragment("PTModeSelectionFragment"));
         assertEquals("BrawlBall", app.activity.currentEventMode);
         assertEquals(ResourceRetriever.getBattleResultIconWithName("BrawlBall"),
-                resId(app.view(R.id.iv_profile_mode_button_mode_icon)));
+                AppRun.drawableRes(app.view(R.id.iv_profile_mode_button_mode_icon)));
     }
 
     @Test
@@ -129,7 +124,7 @@ public class BattleTest {
         app.click(R.id.iv_profile_play_left_arrow_button);
         assertEquals(2, prefs.getInt("Current Ticket Multiplier Pref", 0));
         assertEquals(4, prefs.getInt("Current Battle Multiplier Pref", 0));
-        assertEquals(R.drawable.play_button_ticket_icon, resId(app.view(R.id.iv_profile_play_button_ticket_icon)));
+        assertEquals(R.drawable.play_button_ticket_icon, AppRun.drawableRes(app.view(R.id.iv_profile_play_button_ticket_icon)));
     }
 
     @Test
@@ -142,12 +137,12 @@ public class BattleTest {
 
         app.click(R.id.iv_profile_skin_right_arrow_button);
         assertEquals("ShellyStar", AppRun.prefs().getString("Shelly_CurrentSkin", ""));
-        assertEquals(R.drawable.skin_shelly_star, resId(app.view(R.id.iv_brawler_model)));
+        assertEquals(R.drawable.skin_shelly_star, AppRun.drawableRes(app.view(R.id.iv_brawler_model)));
         app.click(R.id.iv_profile_skin_right_arrow_button);
         assertEquals("ShellyDefault", AppRun.prefs().getString("Shelly_CurrentSkin", ""));
         app.click(R.id.iv_profile_skin_left_arrow_button);
         assertEquals("ShellyStar", AppRun.prefs().getString("Shelly_CurrentSkin", ""));
-        assertEquals(R.drawable.skin_shelly_star, resId(app.view(R.id.iv_brawler_model)));
+        assertEquals(R.drawable.skin_shelly_star, AppRun.drawableRes(app.view(R.id.iv_brawler_model)));
 
         app.click(R.id.iv_brawler_model);
         assertEquals(2, app.activity.tab);
@@ -225,11 +220,8 @@ public class BattleTest {
         app.click(R.id.fl_battle_result_exit_button);
         assertNull(app.fragment("PTBattleResultFragment"));
 
-        // The notification's 3 s fade runs out within the next idle under Robolectric, so it is read at once.
-        app.view(R.id.fl_play_button).performClick();
-        app.activity.getFragmentManager().executePendingTransactions();
+        String notification = app.clickForNotification(R.id.fl_play_button);
         assertNull(app.fragment("PTBattleResultFragment"));
-        assertEquals(TextRetriever.getString_InsufficientTickets("English"),
-                app.fragment("PTNotificationFragment").getArguments().getString("Text"));
+        assertEquals(TextRetriever.getString_InsufficientTickets("English"), notification);
     }
 }

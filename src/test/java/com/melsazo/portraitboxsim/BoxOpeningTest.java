@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
@@ -87,12 +86,9 @@ public class BoxOpeningTest {
         AppRun.prefs().edit().putInt("Gem Count Pref", 74).commit();
         app = AppRun.start();
 
-        clickForNotification(R.id.fl_small_box_button);
-        assertNotification(TextRetriever.getString_InsufficientTokens("English"));
-        clickForNotification(R.id.fl_big_box_button);
-        assertNotification(TextRetriever.getString_InsufficientTokens("English"));
-        clickForNotification(R.id.fl_mega_box_button);
-        assertNotification(TextRetriever.getString_InsufficientGems("English"));
+        assertEquals(TextRetriever.getString_InsufficientTokens("English"), app.clickForNotification(R.id.fl_small_box_button));
+        assertEquals(TextRetriever.getString_InsufficientTokens("English"), app.clickForNotification(R.id.fl_big_box_button));
+        assertEquals(TextRetriever.getString_InsufficientGems("English"), app.clickForNotification(R.id.fl_mega_box_button));
 
         assertNull(app.fragment("PTBoxObtainFragment"));
         assertEquals(74, AppRun.prefs().getInt("Gem Count Pref", 0));
@@ -107,8 +103,7 @@ public class BoxOpeningTest {
         app = AppRun.start();
         SharedPreferences prefs = AppRun.prefs();
 
-        clickForNotification(R.id.fl_big_box_button);
-        assertNotification(TextRetriever.getString_InsufficientCoins("English"));
+        assertEquals(TextRetriever.getString_InsufficientCoins("English"), app.clickForNotification(R.id.fl_big_box_button));
         assertNull(app.fragment("PTBoxObtainFragment"));
 
         app.click(R.id.fl_small_box_button);
@@ -228,21 +223,6 @@ public class BoxOpeningTest {
 
     private ImageView backgroundIcons() {
         return app.view(R.id.iv_main_background_floating_icons_1);
-    }
-
-    /**
-     * Clicks and runs the fragment transaction at once: the notification's fade ends on the first
-     * animation frame under Robolectric here, which removes it again.
-     */
-    private void clickForNotification(int id) {
-        app.view(id).performClick();
-        app.activity.getFragmentManager().executePendingTransactions();
-    }
-
-    private void assertNotification(String text) {
-        Fragment notification = app.fragment("PTNotificationFragment");
-        assertNotNull(notification);
-        assertEquals(text, notification.getArguments().getString("Text"));
     }
 
     /** Lets the animations run, then the app's 275-450 ms timers, and their posts back. */

@@ -3,7 +3,6 @@ package com.melsazo.portraitboxsim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -48,15 +47,9 @@ public class BrawlersTest {
         return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
-    /** Clicks without idling, so that a notification is read before its fade-out animation ends. */
-    private void tap(int id) {
-        app.view(id).performClick();
-        app.activity.getFragmentManager().executePendingTransactions();
-    }
-
     private static int image(View parent, int id) {
         ImageView view = parent.findViewById(id);
-        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+        return AppRun.drawableRes(view);
     }
 
     @Test
@@ -159,8 +152,7 @@ public class BrawlersTest {
 
         // Too few power points: nothing happens, not even a notification.
         openProfile(0);
-        tap(R.id.fl_brawler_profile_upgrade_button);
-        assertNull(app.fragment("PTNotificationFragment"));
+        assertNull(app.clickForNotification(R.id.fl_brawler_profile_upgrade_button));
         assertEquals(1, AppRun.prefs().getInt("Shelly_Level", 0));
         assertEquals(30, app.activity.coinCount);
         app.click(R.id.iv_brawler_profile_back_button);
@@ -173,9 +165,7 @@ public class BrawlersTest {
         assertEquals(10, prefs.getInt("Coin Count Pref", 0));
 
         // Enough power points for level 3 but 10 coins of 35: refused with a notification.
-        tap(R.id.fl_brawler_profile_upgrade_button);
-        assertEquals(TextRetriever.getString_InsufficientCoins("English"),
-                app.fragment("PTNotificationFragment").getArguments().getString("Text"));
+        assertEquals(TextRetriever.getString_InsufficientCoins("English"), app.clickForNotification(R.id.fl_brawler_profile_upgrade_button));
         assertEquals(2, prefs.getInt("Bull_Level", 0));
         assertEquals(10, prefs.getInt("Coin Count Pref", 0));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
@@ -234,6 +233,6 @@ public class FirstRunAndSettingsTest {
     }
 
     private int imageRes(int id) {
-        return shadowOf(((ImageView) app.view(id)).getDrawable()).getCreatedFromResId();
+        return AppRun.drawableRes(app.view(id));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -36,10 +35,6 @@ public class PlayerProfileTest {
         return view.getDrawable() instanceof BitmapDrawable;
     }
 
-    private int drawableId(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     private void clickGridCell(int gridId, int position) {
         GridView grid = app.view(gridId);
         grid.getChildAt(position - grid.getFirstVisiblePosition()).performClick();
@@ -47,7 +42,7 @@ public class PlayerProfileTest {
     }
 
     @Test
-    public void profileShowsSavedStatisticsAndABoxOpenedInTheRun() {
+    public void profileShowsSavedStatisticsAndABoxOpenedInTheRun() throws InterruptedException {
         AppRun.savedNormalMode();
         AppRun.prefs().edit().putInt("Highest Trophies Count Pref", 1234).putInt("Collected Gem Count Pref", 89)
                 .putInt("Collected Coin Count Pref", 567).putInt("Battle Count Pref", 12)
@@ -83,12 +78,7 @@ public class PlayerProfileTest {
         assertEquals(25, AppRun.prefs().getInt("Gem Count Pref", 0));
         assertEquals(2, AppRun.prefs().getInt("Mega Box Open Count Pref", 0));
         assertEquals(89, AppRun.prefs().getInt("Collected Gem Count Pref", 0));
-        for (int i = 0; i < 80 && app.fragment("PTBoxObtainFragment") != null; i++) {
-            app.click(R.id.ll_box_obtain_foreground_click_pane);
-            try { Thread.sleep(300); } catch (InterruptedException e) { throw new AssertionError(e); }
-            app.idle(1);
-        }
-        assertNull(app.fragment("PTBoxObtainFragment"));
+        app.tapThroughReveal();
         assertTrue(AppRun.prefs().getInt("Collected Coin Count Pref", 0) > 567);
 
         app.click(R.id.fl_user_name_icon_button);
@@ -110,17 +100,17 @@ public class PlayerProfileTest {
         clickGridCell(R.id.gv_edit_icon_list, 9);
         assertNull(app.fragment("EditIconFragment"));
         assertEquals(10, AppRun.prefs().getInt("User Icon Pref", 0));
-        assertEquals(R.drawable.user_icon_10, drawableId(app.view(R.id.iv_player_profile_icon)));
+        assertEquals(R.drawable.user_icon_10, AppRun.drawableRes(app.view(R.id.iv_player_profile_icon)));
 
         app.click(R.id.iv_player_profile_home_button);
         assertNull(app.fragment("PTPlayerProfileFragment"));
         app.click(R.id.fl_leaderboard_button);
         assertNotNull(app.fragment("PTLeaderboardFragment"));
-        assertEquals(R.drawable.user_icon_10, drawableId(app.view(R.id.iv_leaderboard_player_icon)));
+        assertEquals(R.drawable.user_icon_10, AppRun.drawableRes(app.view(R.id.iv_leaderboard_player_icon)));
         assertEquals(1, app.activity.leaderboardCollection.ranking);
         GridView rows = app.view(R.id.gv_leaderboard_list);
         assertEquals(100, rows.getAdapter().getCount());
-        assertEquals(R.drawable.user_icon_10, drawableId(rows.getChildAt(0).findViewById(R.id.iv_leaderboard_item_icon)));
+        assertEquals(R.drawable.user_icon_10, AppRun.drawableRes(rows.getChildAt(0).findViewById(R.id.iv_leaderboard_item_icon)));
         assertEquals("Ada", app.activity.leaderboardCollection.leaderboardItemList.get(0).name);
     }
 
@@ -189,8 +179,8 @@ public class PlayerProfileTest {
         GridView grid = app.view(R.id.gv_skin_list);
         assertEquals(collection.skinList.size(), grid.getAdapter().getCount());
         // Shelly's skins come first: Bandita (locked), Star (owned).
-        assertEquals(R.drawable.skin_list_item_frame_locked, drawableId(grid.getChildAt(0).findViewById(R.id.iv_skin_collection_item_frame)));
-        assertEquals(R.drawable.skin_list_item_frame_collected, drawableId(grid.getChildAt(1).findViewById(R.id.iv_skin_collection_item_frame)));
+        assertEquals(R.drawable.skin_list_item_frame_locked, AppRun.drawableRes(grid.getChildAt(0).findViewById(R.id.iv_skin_collection_item_frame)));
+        assertEquals(R.drawable.skin_list_item_frame_collected, AppRun.drawableRes(grid.getChildAt(1).findViewById(R.id.iv_skin_collection_item_frame)));
 
         clickGridCell(R.id.gv_skin_list, 0);
         assertNull(app.fragment("SkinPurchaseConfirmationFragment"));

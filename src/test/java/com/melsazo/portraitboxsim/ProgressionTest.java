@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.melsazo.portraitboxsim.support.TextRetriever;
 
@@ -61,18 +59,9 @@ public class ProgressionTest {
         Fragment obtain = app.fragment("PTBoxObtainFragment");
         assertNotNull(obtain);
         String mode = obtain.getArguments().getString("Mode");
-        for (int i = 0; i < 100 && app.fragment("PTBoxObtainFragment") != null; i++) {
-            Thread.sleep(300);
-            app.click(R.id.ll_box_obtain_foreground_click_pane);
-        }
-        assertNull(app.fragment("PTBoxObtainFragment"));
+        app.tapThroughReveal();
         assertFalse(app.activity.isBoxOpening);
         return mode;
-    }
-
-    private String notification() {
-        Fragment note = app.fragment("PTNotificationFragment");
-        return note == null ? null : note.getArguments().getString("Text");
     }
 
     private static int prefInt(String key) {
@@ -88,8 +77,7 @@ public class ProgressionTest {
     }
 
     private int profileBrawlPassBackground() {
-        ImageView background = app.view(R.id.iv_profile_brawl_pass_button_background);
-        return shadowOf(background.getDrawable()).getCreatedFromResId();
+        return AppRun.drawableRes(app.view(R.id.iv_profile_brawl_pass_button_background));
     }
 
     @Test
@@ -109,9 +97,9 @@ public class ProgressionTest {
         // A second tap on it does nothing; Reward_13 (400 trophies) asks for more trophies.
         tap(ROAD, 11, 0);
         assertNull(app.fragment("PTBoxObtainFragment"));
-        assertNull(notification());
+        assertNull(app.notification());
         tap(ROAD, 12, 0);
-        assertEquals(TextRetriever.getString_GetMoreTrophiesToUnlockReward(app.activity.language), notification());
+        assertEquals(TextRetriever.getString_GetMoreTrophiesToUnlockReward(app.activity.language), app.notification());
         assertFalse(prefBool("Reward_13"));
         assertNull(app.fragment("PTBoxObtainFragment"));
     }
@@ -168,7 +156,7 @@ public class ProgressionTest {
 
         // Tier 3 is not reached yet; the pass track's tier 1 is "Empty" and ignores taps.
         tap(PASS_LIST, 3, FREE);
-        assertEquals(TextRetriever.getString_GetMoreTokensToUnlockTier(app.activity.language), notification());
+        assertEquals(TextRetriever.getString_GetMoreTokensToUnlockTier(app.activity.language), app.notification());
         assertFalse(prefBool("Free_3"));
         tap(PASS_LIST, 1, PASS);
         assertNull(app.fragment("PTBoxObtainFragment"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,17 +30,13 @@ public class RatingAndLinksTest {
     }
 
     @Test
-    public void ratingPopupAfterEnoughActionsAndRateFromProfile() {
+    public void ratingPopupAfterEnoughActionsAndRateFromProfile() throws InterruptedException {
         AppRun.savedNormalMode();
         AppRun.prefs().edit().putInt("Total Action Count Pref", 29).putInt("Coin Count Pref", 1200).commit();
         app = AppRun.start();
         app.click(R.id.iv_bottom_bar_tab_1_icon);
         app.click(R.id.iv_shop_special_offer_item_gems);
-        for (int i = 0; i < 20 && app.fragment("PTBoxObtainFragment") != null; i++) {
-            sleep(400); // the reveal takes taps again only after its java.util.Timer guard
-            app.idle(0.1);
-            app.click(R.id.ll_box_obtain_foreground_click_pane);
-        }
+        app.tapThroughReveal();
         assertEquals(30, AppRun.prefs().getInt("Total Action Count Pref", 0));
         PTRatingRequestFragment popup = app.fragment("PTRatingRequestFragment");
         assertEquals("Popup", popup.mode);
@@ -52,7 +47,7 @@ public class RatingAndLinksTest {
         app.click(R.id.iv_bottom_bar_tab_3_icon);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         app.click(R.id.fl_rateus_button);
-        assertEquals(TextRetriever.getString_FailedToOpenAppMarket("English"), clickForNotification(R.id.fl_rating_request_rateit_button));
+        assertEquals(TextRetriever.getString_FailedToOpenAppMarket("English"), app.clickForNotification(R.id.fl_rating_request_rateit_button));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         app.click(R.id.fl_rateus_button);
@@ -98,7 +93,7 @@ public class RatingAndLinksTest {
         app.click(R.id.ll_disclaimer_background);
         assertNull(app.fragment("PTDisclaimerFragment"));
 
-        assertEquals(TextRetriever.getString_BattleSimulatorComingSoon("English"), clickForNotification(R.id.iv_bottom_bar_tab_4_icon));
+        assertEquals(TextRetriever.getString_BattleSimulatorComingSoon("English"), app.clickForNotification(R.id.iv_bottom_bar_tab_4_icon));
         app.idle(1);
         assertNull(app.fragment("BattleFragment"));
         assertEquals(3, app.activity.tab);
@@ -110,22 +105,4 @@ public class RatingAndLinksTest {
         return intent.getDataString();
     }
 
-    /**
-     * Clicks and reads the notification at once: under Robolectric each frame request moves the clock on,
-     * so the notification's 3 s fade runs out within the next idle.
-     */
-    private String clickForNotification(int id) {
-        app.view(id).performClick();
-        app.activity.getFragmentManager().executePendingTransactions();
-        Fragment notification = app.fragment("PTNotificationFragment");
-        return notification == null ? null : notification.getArguments().getString("Text");
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

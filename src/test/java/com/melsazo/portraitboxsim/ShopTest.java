@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.melsazo.portraitboxsim.box.BigBox;
 import com.melsazo.portraitboxsim.box.MegaBox;
@@ -63,34 +60,12 @@ public class ShopTest {
         return ((ViewGroup) app.view(slotId)).getChildAt(0);
     }
 
-    /**
-     * Clicks and reads the notification at once: under Robolectric each frame request moves the clock on,
-     * so the notification's 3 s fade runs out within the next idle.
-     */
-    private String clickForNotification(View v) {
-        v.performClick();
-        app.activity.getFragmentManager().executePendingTransactions();
-        Fragment f = app.fragment("PTNotificationFragment");
-        return f == null ? null : f.getArguments().getString("Text");
-    }
-
-    /** Taps the reveal screen until it closes, giving its Timer-driven steps real time. */
-    private void tapThroughReveal() throws InterruptedException {
-        for (int i = 0; i < 60 && app.fragment("PTBoxObtainFragment") != null; i++) {
-            View pane = app.view(R.id.ll_box_obtain_foreground_click_pane);
-            if (pane != null) pane.performClick();
-            Thread.sleep(300);
-            app.idle(1);
-        }
-        assertNull(app.fragment("PTBoxObtainFragment"));
-    }
-
     private String revealMode() {
         return app.fragment("PTBoxObtainFragment").getArguments().getString("Mode");
     }
 
     private static int drawableOf(View v, int imageId) {
-        return shadowOf(((ImageView) v.findViewById(imageId)).getDrawable()).getCreatedFromResId();
+        return AppRun.drawableRes(v.findViewById(imageId));
     }
 
     @Test
@@ -106,7 +81,7 @@ public class ShopTest {
                 R.id.iv_shop_special_offer_item_big_box, R.id.iv_shop_special_offer_item_mega_box};
         String[] refusals = {gems, coins, gems, gems, starPoints, starPoints};
         for (int i = 0; i < offers.length; i++) {
-            assertEquals(refusals[i], clickForNotification(app.view(offers[i])));
+            assertEquals(refusals[i], app.clickForNotification(app.view(offers[i])));
         }
         app.idle(1);
         assertNull(app.fragment("PTBoxObtainFragment"));
@@ -127,18 +102,18 @@ public class ShopTest {
         app.click(R.id.iv_shop_special_offer_item_gems);
         assertEquals(0, prefs.getInt("Coin Count Pref", -1));
         assertEquals("Gems", revealMode());
-        tapThroughReveal();
+        app.tapThroughReveal();
         assertEquals(345, prefs.getInt("Gem Count Pref", -1));
 
         app.click(R.id.iv_shop_special_offer_item_coins);
         assertEquals(245, prefs.getInt("Gem Count Pref", -1));
         assertEquals("Coins", revealMode());
-        tapThroughReveal();
+        app.tapThroughReveal();
         assertEquals(1000, prefs.getInt("Coin Count Pref", -1));
 
         app.click(R.id.iv_shop_special_offer_item_doubler);
         assertEquals(195, prefs.getInt("Gem Count Pref", -1));
-        tapThroughReveal();
+        app.tapThroughReveal();
         assertEquals(1000, prefs.getInt("Doubler Count Pref", -1));
 
         // The gems go first; the picker then hands the 220 points to the brawler tapped
@@ -149,7 +124,7 @@ public class ShopTest {
         app.idle(1);
         assertNull(app.fragment("PTPowerPointSelectionFragment"));
         assertEquals("PowerPoint", revealMode());
-        tapThroughReveal();
+        app.tapThroughReveal();
         assertEquals(220, prefs.getInt("Shelly_Exp", -1));
 
         app.click(R.id.iv_shop_special_offer_item_big_box);
@@ -181,18 +156,18 @@ public class ShopTest {
         }
 
         assertEquals(TextRetriever.getString_InsufficientCoins("English"),
-                clickForNotification(tile(DEAL_SLOTS[starPower])));
+                app.clickForNotification(tile(DEAL_SLOTS[starPower])));
         assertEquals(1000, app.activity.coinCount);
 
         tile(DEAL_SLOTS[gadget]).performClick();
         app.idle(1);
         assertEquals(0, AppRun.prefs().getInt("Coin Count Pref", -1));
         assertEquals("GadgetBox", revealMode());
-        tapThroughReveal();
+        app.tapThroughReveal();
         assertTrue(AppRun.prefs().getBoolean("Shelly_Gadget", false));
         View bought = tile(DEAL_SLOTS[gadget]);
         assertEquals(View.VISIBLE, bought.findViewById(R.id.iv_shop_item_purchased_overlay).getVisibility());
-        assertEquals(TextRetriever.getString_Purchased("English"), clickForNotification(bought));
+        assertEquals(TextRetriever.getString_Purchased("English"), app.clickForNotification(bought));
         assertEquals(0, app.activity.coinCount);
 
         // The shop timer counts down each second; at zero it draws new deals and skins
@@ -236,7 +211,7 @@ public class ShopTest {
         assertEquals(R.drawable.skin_purchase_confirmation_buy_button_background_inactive,
                 drawableOf(confirm, R.id.iv_skin_purchase_confirmation_buy_button_background));
         assertEquals(TextRetriever.getString_InsufficientStarPoints("English"),
-                clickForNotification(confirm.findViewById(R.id.fl_skin_purchase_confirmation_buy_button)));
+                app.clickForNotification(confirm.findViewById(R.id.fl_skin_purchase_confirmation_buy_button)));
         assertNull(app.fragment("PTBoxObtainFragment"));
         app.click(R.id.iv_skin_purchase_confirmation_close_button);
         assertNull(app.fragment("SkinPurchaseConfirmationFragment"));
@@ -252,7 +227,7 @@ public class ShopTest {
         assertNull(app.fragment("SkinPurchaseConfirmationFragment"));
         assertEquals("NewSkin", revealMode());
         assertTrue(app.activity.currentBox instanceof NewSkinBox);
-        tapThroughReveal();
+        app.tapThroughReveal();
 
         app.stop();
         app = AppRun.start();
