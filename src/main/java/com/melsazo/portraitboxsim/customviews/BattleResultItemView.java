@@ -194,9 +194,9 @@ public class BattleResultItemView extends View {
         // Baseline chosen so the glyphs centre vertically in the box.
         float yPos = (boundaryT + (boundaryH/2) + (-textPaint.descent() - textPaint.ascent())/2) ;
 
-        // Shadow pass drawn with strokePaint, shifted down by 6/69 of the height. For a 46 px box
+        // Shadow pass drawn with shadowPaint, shifted down by 6/69 of the height. For a 46 px box
         // that is 4 px.
-        canvas.drawText(text, xPos, yPos+((boundaryH*6)/69), strokePaint);
+        canvas.drawText(text, xPos, yPos+((boundaryH*6)/69), shadowPaint);
         // Outline is drawn before the fill so the fill stays on top.
         canvas.drawText(text, xPos, yPos, strokePaint);
         canvas.drawText(text, xPos, yPos, textPaint);
