@@ -206,7 +206,7 @@ public class UniversalTextView extends View {
         } while (textWidth > viewWidth - padding - viewHeight && size > 5);
 
         if (isTrim) {
-            viewWidth = textWidth + (padding * 2);
+            viewWidth = textWidth + viewHeight + (padding * 2);
         }
 
         Bitmap bitmap = Bitmap.createBitmap(this.viewWidth, this.viewHeight, Bitmap.Config.ARGB_8888);
@@ -215,6 +215,8 @@ public class UniversalTextView extends View {
         // Integer division happens before the conversion: a height of 69 gives 4, and a height of
         // 50 gives 2. This equals the NORMAL shadow fraction and does not follow setThickness.
         float offsetShadow = 4 * viewHeight / 69;
+
+        universalStrokePaint.setColor(strokeColor);
 
         if (textAlignment.equals("Center")) {
             // Icon and text are centred as one group, with the text starting right after the icon.
