@@ -276,6 +276,7 @@ public class BackgroundFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        stopAnimation();
         super.onDestroyView();
         // After this the update and animate methods must not run, as each of them dereferences
         // activity.
