@@ -39,6 +39,7 @@ public class BattleFragment extends Fragment {
     public float contentWidth, contentHeight;
     public boolean isFragmentAnimationShown = false;
     public AnimatorSet brawlerAnimatorSet;
+    private ObjectAnimator rayRotationAnimator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -715,11 +716,20 @@ public class BattleFragment extends Fragment {
         rotation.setRepeatCount(ValueAnimator.INFINITE);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.start();
+        rayRotationAnimator = rotation;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (brawlerAnimatorSet != null) {
+            brawlerAnimatorSet.cancel();
+            brawlerAnimatorSet = null;
+        }
+        if (rayRotationAnimator != null) {
+            rayRotationAnimator.cancel();
+            rayRotationAnimator = null;
+        }
         // The activity reference is dropped when the view is destroyed. onCreate sets it again if
         // the fragment is recreated.
         activity = null;
