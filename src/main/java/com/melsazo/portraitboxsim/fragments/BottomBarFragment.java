@@ -407,17 +407,27 @@ public class BottomBarFragment extends Fragment
         // Timer runs its task on its own background thread, so the restore is posted back through
         // runOnUiThread; views may only be touched on the UI thread. The bar comes back after
         // 10000 ms (10 s), and showBottomBar(null) falls back to getView().
-        new Timer().schedule(new TimerTask()
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask()
         {
             @Override
             public void run()
             {
-                activity.runOnUiThread(new Runnable()
+                timer.cancel();
+                final MainActivity host = activity;
+                if (host == null)
+                {
+                    return;
+                }
+                host.runOnUiThread(new Runnable()
                 {
                     @Override
                     public void run()
                     {
-                        showBottomBar(null);
+                        if (getView() != null)
+                        {
+                            showBottomBar(null);
+                        }
                     }
                 });
             }
