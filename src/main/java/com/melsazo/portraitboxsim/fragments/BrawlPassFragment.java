@@ -436,8 +436,18 @@ public class BrawlPassFragment extends Fragment {
         super.onDestroyView();
         // After this, invalidateGridView does nothing until a new view is created. The other
         // methods here read activity directly.
+        stopAnimation();
         gridView = null;
         activity = null;
+    }
+
+    // cancels the animator set last started on this button wrapper and keeps the new one
+    private void replaceButtonAnimator(View wrapper, AnimatorSet animatorSet) {
+        Object previous = wrapper.getTag(wrapper.getId());
+        if (previous instanceof AnimatorSet) {
+            ((AnimatorSet) previous).cancel();
+        }
+        wrapper.setTag(wrapper.getId(), animatorSet);
     }
 
     /**
@@ -705,6 +715,7 @@ public class BrawlPassFragment extends Fragment {
                 // end, this set never finishes.
                 animatorSet.setDuration(1000);
                 animatorSet.playTogether(objectAnimatorX, objectAnimatorY);
+                replaceButtonAnimator(freeItemButtonWrapper, animatorSet);
                 animatorSet.start();
             } else {
                 // A flat track holding 1.15, so buttons that cannot be claimed rest at the size
@@ -731,6 +742,7 @@ public class BrawlPassFragment extends Fragment {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(1000);
                 animatorSet.playTogether(objectAnimatorX, objectAnimatorY);
+                replaceButtonAnimator(freeItemButtonWrapper, animatorSet);
                 animatorSet.start();
             }
 
@@ -761,6 +773,7 @@ public class BrawlPassFragment extends Fragment {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(1000);
                 animatorSet.playTogether(objectAnimatorX, objectAnimatorY);
+                replaceButtonAnimator(passItemButtonWrapper, animatorSet);
                 animatorSet.start();
             } else {
                 Keyframe firstKeyframe = Keyframe.ofFloat(0.00f, 1.10f);
@@ -785,6 +798,7 @@ public class BrawlPassFragment extends Fragment {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(1000);
                 animatorSet.playTogether(objectAnimatorX, objectAnimatorY);
+                replaceButtonAnimator(passItemButtonWrapper, animatorSet);
                 animatorSet.start();
             }
 
