@@ -41,6 +41,9 @@ public class EditIconFragment extends Fragment {
     public float contentWidth=0;
     public float contentHeight=0;
 
+    private AnimatorSet floatingIconsAnimSet2;
+    private AnimatorSet floatingIconsAnimSet3;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -292,6 +295,7 @@ public class EditIconFragment extends Fragment {
         animSetXY2.setInterpolator(new LinearInterpolator());
         animSetXY2.setDuration(60000);
         animSetXY2.start();
+        floatingIconsAnimSet2=animSetXY2;
 
 
         //animator3
@@ -307,6 +311,7 @@ public class EditIconFragment extends Fragment {
         animSetXY3.setDuration(60000);
         animSetXY3.setStartDelay(30000);
         animSetXY3.start();
+        floatingIconsAnimSet3=animSetXY3;
     }
 
     public void dismissEditIconFragment(){
@@ -326,6 +331,14 @@ public class EditIconFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(floatingIconsAnimSet2!=null){
+            floatingIconsAnimSet2.cancel();
+            floatingIconsAnimSet2=null;
+        }
+        if(floatingIconsAnimSet3!=null){
+            floatingIconsAnimSet3.cancel();
+            floatingIconsAnimSet3=null;
+        }
         // The click handlers and the adapter all dereference activity, so they must not run after
         // this point.
         this.activity=null;
