@@ -36,6 +36,8 @@ public class EditNameFragment extends Fragment {
 
 	public float contentWidth = 0, contentHeight = 0;
 
+	private AnimatorSet floatingIconsLoop1, floatingIconsLoop2;
+
 	public String mode = "Edit";
 
 	@Override
@@ -345,6 +347,7 @@ public class EditNameFragment extends Fragment {
 			// forever, so this set never ends.
 			anim_set_background_2.setDuration(fast_transition);
 			anim_set_background_2.start();
+			floatingIconsLoop2 = anim_set_background_2;
 			
 			
 			//loop first icon after its first pass
@@ -366,6 +369,7 @@ public class EditNameFragment extends Fragment {
 			// distance behind it.
 			anim_set_background_1_1.setStartDelay(slow_transition);
 			anim_set_background_1_1.start();
+			floatingIconsLoop1 = anim_set_background_1_1;
 		}
 	}
 
@@ -408,6 +412,15 @@ public class EditNameFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+
+		if (floatingIconsLoop1 != null) {
+			floatingIconsLoop1.cancel();
+			floatingIconsLoop1 = null;
+		}
+		if (floatingIconsLoop2 != null) {
+			floatingIconsLoop2.cancel();
+			floatingIconsLoop2 = null;
+		}
 
 		et_edit_name_player_name.clearFocus();
 		et_edit_name_player_name = null;
