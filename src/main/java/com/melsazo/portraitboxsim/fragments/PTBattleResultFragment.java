@@ -387,7 +387,6 @@ public class PTBattleResultFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 activity.playSound(SoundRetriever.getSound("ButtonClick"));
-                activity.playSound(SoundRetriever.getSound("ButtonClick"));
 
                 if (ll_battle_result_result_frame.getVisibility() == View.VISIBLE){
                     ll_battle_result_result_frame.setVisibility(View.INVISIBLE);
@@ -842,10 +841,10 @@ public class PTBattleResultFragment extends Fragment {
                                             if (highestBaseTrophies < 1000 && finalAddedTrophies >= 1000) { starPointsGained = starPointsGained + 500; }
                                             if (highestBaseTrophies < 1250 && finalAddedTrophies >= 1250) { starPointsGained = starPointsGained + 600; }
 
-                                            // This total is read again when the star point counter
-                                            // finishes. Only a bonus added before that point is
-                                            // credited, and the counter on screen never shows it.
-                                            totalStarPointGain = totalStarPointGain + starPointsGained;
+                                            // The bonus is credited here directly, whether or not
+                                            // the star point counter runs, and the counter on
+                                            // screen never shows it.
+                                            activity.increaseStarPoints(starPointsGained);
                                         }
                                     }
                                 } else {
@@ -1226,8 +1225,8 @@ public class PTBattleResultFragment extends Fragment {
 
         ArrayList<Integer> starPointPartList = new ArrayList<Integer>();
 
-        // The stepping is the same as the token counter. The total here does not yet include
-        // trophy milestone star points, which may be added while this counter runs.
+        // The stepping is the same as the token counter. The total here does not include trophy
+        // milestone star points, which the trophy bar credits itself.
         if( totalStarPointGain <= 16){
             updateTime = 125;
             maxTickCount = totalStarPointGain;
@@ -1277,9 +1276,8 @@ public class PTBattleResultFragment extends Fragment {
                                         if (!isStarPointTimerCompleted) {
                                             isStarPointTimerCompleted = true;
                                             starPointTimer.cancel();
-                                            // Reads the field at finish time, so it includes any
-                                            // milestone star points the trophy bar has added by
-                                            // then.
+                                            // Credits the battle's star points only. Milestone
+                                            // star points are credited by the trophy bar.
                                             activity.increaseStarPoints(totalStarPointGain);
                                         }
                                     }
@@ -1428,6 +1426,11 @@ public class PTBattleResultFragment extends Fragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+
+                if (activity == null) {
+                    isDoublerTokenTimerCompleted = true;
+                    return;
+                }
 
                 int valueToIncrease = 0;
                 if(activity.doublerCount >= totalNormalTokenGain) {
@@ -1811,6 +1814,14 @@ public class PTBattleResultFragment extends Fragment {
         // check it both before posting to the UI thread and again when running there.
         activity.isBattling = false;
         activity = null;
+        if (battlingTimer != null) { battlingTimer.cancel(); }
+        if (trophyBarTimer != null) { trophyBarTimer.cancel(); }
+        if (normalTokenTimer != null) { normalTokenTimer.cancel(); }
+        if (superTokenTimer != null) { superTokenTimer.cancel(); }
+        if (starPointTimer != null) { starPointTimer.cancel(); }
+        if (expTimer != null) { expTimer.cancel(); }
+        if (doublerTokenTimer != null) { doublerTokenTimer.cancel(); }
+        if (resultItemTimer != null) { resultItemTimer.cancel(); }
     }
 
     /**
