@@ -149,6 +149,7 @@ public class PTBoxObtainFragment extends Fragment {
      */
     public ArrayList<BoxItem> receivedItemList;
     Timer barTimer;
+    ArrayList<Animator> backgroundAnimators = new ArrayList<>();
     public Box obtainedBox;
 
     @Override
@@ -2267,8 +2268,7 @@ public class PTBoxObtainFragment extends Fragment {
         TimerTask spinTimerTask = new TimerTask() {
             @Override
             public void run() {
-                // While activity is null the tick does nothing: the list is not consumed and the
-                // timer is not cancelled.
+                // While activity is null the list is not consumed and the timer is cancelled.
                 if(activity != null)
                 {
                     activity.runOnUiThread(new Runnable() {
@@ -2291,6 +2291,10 @@ public class PTBoxObtainFragment extends Fragment {
                             }
                         }
                     });
+                }
+                else
+                {
+                    spinTimer.cancel();
                 }
             }
         };
@@ -2749,7 +2753,7 @@ public class PTBoxObtainFragment extends Fragment {
                 public void run()
                 {
                     // Timer ticks run on a background thread, so view changes are posted to the UI
-                    // thread. Ticks are skipped while activity is null.
+                    // thread. While activity is null the timer is cancelled instead.
                     if (activity != null)
                         activity.runOnUiThread(new Runnable()
                         {
@@ -2773,6 +2777,8 @@ public class PTBoxObtainFragment extends Fragment {
                                 }
                             }
                         });
+                    else
+                        spinTimer.cancel();
                 }
 
             }, 0,91);
@@ -3453,9 +3459,10 @@ public class PTBoxObtainFragment extends Fragment {
             anim_icon_1.setInterpolator(new LinearInterpolator());
             long B_30000 = 30000;                                   // the time needed for "1" to finish. this value will be used again
             anim_icon_1.setDuration(B_30000);
-            // These animators are local and not kept in fields, so removeAllImageViews cannot
-            // cancel them. Calling this method again adds another set.
+            // These animators are kept only in backgroundAnimators, which onDestroyView cancels,
+            // so removeAllImageViews does not stop them. Calling this method again adds another set.
             anim_icon_1.start();
+            backgroundAnimators.add(anim_icon_1);
             // End of "1"
 
             // "2": full pass, repeat
@@ -3473,6 +3480,7 @@ public class PTBoxObtainFragment extends Fragment {
             long D_60000 = 60000;
             anim_icon_2.setDuration(D_60000);
             anim_icon_2.start();
+            backgroundAnimators.add(anim_icon_2);
             // End of "2"
 
             // "1" + loop, the sequel, starts once "1" has finished
@@ -3490,6 +3498,7 @@ public class PTBoxObtainFragment extends Fragment {
             // the loop's own end also lies, so the handover does not jump.
             anim_icon_3.setStartDelay(B_30000);
             anim_icon_3.start();
+            backgroundAnimators.add(anim_icon_3);
             // End of "3"
         }
     }
@@ -3512,6 +3521,7 @@ public class PTBoxObtainFragment extends Fragment {
             anim_ray.setRepeatCount(ObjectAnimator.INFINITE);
             anim_ray.setInterpolator(new LinearInterpolator());
             anim_ray.start();
+            backgroundAnimators.add(anim_ray);
         }
     }
 
@@ -3694,6 +3704,13 @@ public class PTBoxObtainFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        for (Animator backgroundAnimator : backgroundAnimators) {
+            backgroundAnimator.cancel();
+        }
+        backgroundAnimators.clear();
+        if (barTimer != null) {
+            barTimer.cancel();
+        }
         super.onDestroyView();
         activity.isBoxOpening = false;
         // Nulling the activity makes pending animator and timer callbacks skip their activity
