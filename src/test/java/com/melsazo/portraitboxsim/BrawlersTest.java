@@ -55,7 +55,8 @@ public class BrawlersTest {
     @Test
     public void listShowsOwnedFirstAndOpensProfile() {
         AppRun.savedNormalMode();
-        owned(AppRun.prefs().edit(), "Bull", 3, 10).putInt("Bull_Trophy", 120).putInt("Bull_HighestTrophy", 150).commit();
+        owned(AppRun.prefs().edit(), "Bull", 3, 10).putInt("Bull_Trophy", 120).putInt("Bull_HighestTrophy", 150)
+                .putInt("Shelly_Exp", BrawlerCollection.getExpCapForLevel(1)).commit();
         app = AppRun.start();
 
         app.click(R.id.iv_bottom_bar_tab_2_icon);
@@ -63,6 +64,12 @@ public class BrawlersTest {
         assertEquals("Shelly", ((Brawler) grid.getItemAtPosition(0)).name);
         assertEquals("Bull", ((Brawler) grid.getItemAtPosition(1)).name);
         assertEquals("Nita", ((Brawler) grid.getItemAtPosition(2)).name);
+
+        // Shelly can be upgraded and Bull can't: a row recycled from Shelly's shows Bull without the icon.
+        View shellyRow = grid.getAdapter().getView(0, null, grid);
+        assertNotNull(((ImageView) shellyRow.findViewById(R.id.iv_brawler_list_item_upgrade_icon)).getDrawable());
+        View recycled = grid.getAdapter().getView(1, shellyRow, grid);
+        assertNull(((ImageView) recycled.findViewById(R.id.iv_brawler_list_item_upgrade_icon)).getDrawable());
 
         View bull = row(1);
         assertEquals(View.VISIBLE, bull.findViewById(R.id.ll_brawler_list_item_exp_info).getVisibility());

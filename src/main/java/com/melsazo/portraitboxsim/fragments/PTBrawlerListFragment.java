@@ -245,6 +245,9 @@ public class PTBrawlerListFragment extends Fragment {
                         imageView7.setImageResource(R.drawable.brawler_list_item_upgrade_icon_not_available);
                     }
                 }
+                else {
+                    imageView7.setImageDrawable(null);
+                }
 
                 //-------------Bar (Power > 8 means the bar is replaced by star power, hence the bar progress needn't be displayed in that case)-------------
                 ImageView imageView8 = (ImageView) layout.findViewById(R.id.iv_brawler_list_item_bar_background);
@@ -343,6 +346,9 @@ public class PTBrawlerListFragment extends Fragment {
                     ImageView imageView17 = (ImageView) layout.findViewById(R.id.iv_brawler_list_item_gadget_badge);
                     if (gadgetUnlocked) {
                         imageView17.setImageResource(ResourceRetriever.getGadgetIconWithName(realName));
+                    }
+                    else {
+                        imageView17.setImageDrawable(null);
                     }
 
                     //-------------Gadget Count-------------
