@@ -119,6 +119,13 @@ public class PTBrawlerProfileFragment extends Fragment
      */
     Skin tempCurrentSkin;
 
+    /**
+     * The current breathing loop on the model overlay, and the other long-running animators
+     * that are cancelled when the view is destroyed.
+     */
+    AnimatorSet breathingAnimatorSet;
+    ArrayList<Animator> loopingAnimators = new ArrayList<>();
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -1513,6 +1520,12 @@ public class PTBrawlerProfileFragment extends Fragment
         animatorSet.setDuration(4000);
         animatorSet.playTogether(animatorX, animatorY);
 
+        if(breathingAnimatorSet != null)
+        {
+            breathingAnimatorSet.cancel();
+        }
+        breathingAnimatorSet = animatorSet;
+
         animatorSet.start();
     }
 
@@ -1544,6 +1557,11 @@ public class PTBrawlerProfileFragment extends Fragment
         ObjectAnimator animatorScaleY = ObjectAnimator.ofFloat(iv_brawler_profile_brawler_model_overlay, View.SCALE_Y, new float[]{0.75f, 1.0f});
         animatorScaleY.setInterpolator(new OvershootInterpolator(3));
 
+        if(breathingAnimatorSet != null)
+        {
+            breathingAnimatorSet.cancel();
+        }
+
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(350);
         animatorSet.playTogether(animatorScaleX, animatorScaleY, animatorAlpha);
@@ -1559,7 +1577,10 @@ public class PTBrawlerProfileFragment extends Fragment
 
                 // The looping breathing animation starts only after the popup ends, so the two
                 // never drive the overlay's scale at the same time.
-                animateBrawlerModel();
+                if(activity != null)
+                {
+                    animateBrawlerModel();
+                }
 
             }
 
@@ -1659,6 +1680,7 @@ public class PTBrawlerProfileFragment extends Fragment
         spinningAnimator.setRepeatCount(ValueAnimator.INFINITE);
         spinningAnimator.setInterpolator(new LinearInterpolator());
         spinningAnimator.start();
+        loopingAnimators.add(spinningAnimator);
 
         AnimatorSet mainAnimator = new AnimatorSet();
         mainAnimator.setDuration(2000);
@@ -1718,6 +1740,7 @@ public class PTBrawlerProfileFragment extends Fragment
             animatorSet_floatingIcons_1.setInterpolator(new LinearInterpolator());
             animatorSet_floatingIcons_1.setDuration(30000);
             animatorSet_floatingIcons_1.start();
+            loopingAnimators.add(animatorSet_floatingIcons_1);
 
             // Both loops cover 2 displacements in 60 s, the same speed as the
             // 1-displacement-in-30-s first leg, so the tiles never drift apart.
@@ -1734,6 +1757,7 @@ public class PTBrawlerProfileFragment extends Fragment
             animatorSet_floatingIcons_2.setInterpolator(new LinearInterpolator());
             animatorSet_floatingIcons_2.setDuration(60000);
             animatorSet_floatingIcons_2.start();
+            loopingAnimators.add(animatorSet_floatingIcons_2);
 
             // From 30 s on, tile 1 loops from (-sin, cos) to (sin, -cos) every 60 s, just like
             // tile 2. Tile 2 always stays one displacement (sin, -cos) behind tile 1. When one
@@ -1755,6 +1779,7 @@ public class PTBrawlerProfileFragment extends Fragment
             // either stalls or two animators drive its translation at once.
             animatorSet_floatingIcons_3.setStartDelay(30000);
             animatorSet_floatingIcons_3.start();
+            loopingAnimators.add(animatorSet_floatingIcons_3);
         }
     }
 
@@ -1796,6 +1821,18 @@ public class PTBrawlerProfileFragment extends Fragment
     public void onDestroyView()
     {
         super.onDestroyView();
+
+        if(breathingAnimatorSet != null)
+        {
+            breathingAnimatorSet.cancel();
+            breathingAnimatorSet = null;
+        }
+
+        for(int i=0;i<loopingAnimators.size();i++)
+        {
+            loopingAnimators.get(i).cancel();
+        }
+        loopingAnimators.clear();
 
         // All setup methods and listeners dereference activity, so none of them may run after
         // this. A view rebuilt on the same instance would not see it restored, because onCreate
