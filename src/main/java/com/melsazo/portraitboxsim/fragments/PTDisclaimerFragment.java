@@ -59,7 +59,7 @@ public class PTDisclaimerFragment extends Fragment {
         mode = bundle.getString("Mode", "Edit");
 
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.disclaimer_layout, container, false);
+        final View rootView = inflater.inflate(R.layout.disclaimer_layout, container, false);
 
         // Apply padding depending on the display size
         float displayWidthMaintainedRatio = activity.screenWidth;
@@ -255,9 +255,10 @@ public class PTDisclaimerFragment extends Fragment {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The layout listener is never removed and fires on every layout pass. The flag
+                // The layout listener removes itself on its first layout pass. The flag
                 // limits the entry animation to one run per fragment instance, and it is not reset
                 // if the view is recreated.
+                rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 if (!isFragmentAnimationShown) {
                     animateShowFragment();
                     isFragmentAnimationShown = true;
