@@ -56,7 +56,7 @@ public class PTLanguageSelectionFragment extends Fragment
         // back to "New".
         mode = getArguments().getString("Mode", "New");
 
-        View view = inflater.inflate(R.layout.language_selection_layout, container, false);
+        final View view = inflater.inflate(R.layout.language_selection_layout, container, false);
 
         // Fit the content into a 9:16 area centered on the screen.
         float phoneWidth = activity.screenWidth;
@@ -396,9 +396,10 @@ public class PTLanguageSelectionFragment extends Fragment
         layoutListener.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Global layout fires on every layout pass and this listener is never removed, so
-                // the flag keeps the entry animation to a single run. It is set even when
-                // animateShowFragment finds no view, so a skipped animation is not retried.
+                // Global layout fires on every layout pass, so this listener removes itself after
+                // the first one and the flag keeps the entry animation to a single run. It is set
+                // even when animateShowFragment finds no view, so a skipped animation is not retried.
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!isFragmentAnimationShown)
                 {
                     animateShowFragment();
