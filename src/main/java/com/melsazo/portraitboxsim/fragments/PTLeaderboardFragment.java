@@ -43,6 +43,8 @@ public class PTLeaderboardFragment extends Fragment {
 
     public float contentWidth = 0f, contentHeight = 0f;
 
+    private AnimatorSet floatingIconsLoop_1, floatingIconsLoop_2;
+
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
@@ -357,6 +359,7 @@ public class PTLeaderboardFragment extends Fragment {
             // With RESTART and an infinite repeat it never ends on its own.
             infiniteTranslation_3.setDuration( animationDuration );
             infiniteTranslation_3.start();
+            floatingIconsLoop_2 = infiniteTranslation_3;
 
             // ---------------- Floating icons 1 Infinite Translation ----------------
 
@@ -377,6 +380,7 @@ public class PTLeaderboardFragment extends Fragment {
             // restarts at the back while the other is midway. Change 30000 and 60000 together.
             infiniteTranslation_2.setStartDelay( intervalBetweenAnimation );
             infiniteTranslation_2.start();
+            floatingIconsLoop_1 = infiniteTranslation_2;
 
         }
 
@@ -386,6 +390,14 @@ public class PTLeaderboardFragment extends Fragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
+        if ( floatingIconsLoop_1 != null ) {
+            floatingIconsLoop_1.cancel();
+            floatingIconsLoop_1 = null;
+        }
+        if ( floatingIconsLoop_2 != null ) {
+            floatingIconsLoop_2.cancel();
+            floatingIconsLoop_2 = null;
+        }
         // After this, the click listeners, adapter and update methods cannot run, since they all
         // dereference activity.
         activity = null;
