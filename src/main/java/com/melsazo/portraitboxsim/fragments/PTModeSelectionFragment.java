@@ -37,6 +37,7 @@ public class PTModeSelectionFragment extends Fragment
     public int availableCount = 0;
     public MainActivity activity;
     public ArrayList<String> modeList;
+    private ArrayList<AnimatorSet> floatingIconAnimators = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle args)
@@ -232,6 +233,7 @@ public class PTModeSelectionFragment extends Fragment
             firstAnimatorSet.setInterpolator(new LinearInterpolator());
             firstAnimatorSet.setDuration(duration / 2);
             firstAnimatorSet.start();
+            floatingIconAnimators.add(firstAnimatorSet);
 
             //Icon2 animation
             ttxObjectAnimator = ObjectAnimator.ofFloat(icon2, View.TRANSLATION_X, -horizontalTranslation, horizontalTranslation);
@@ -245,6 +247,7 @@ public class PTModeSelectionFragment extends Fragment
             secondAnimatorSet.setInterpolator(new LinearInterpolator());
             secondAnimatorSet.setDuration(duration);
             secondAnimatorSet.start();
+            floatingIconAnimators.add(secondAnimatorSet);
 
             //Icon1 animation
             ttxObjectAnimator = ObjectAnimator.ofFloat(icon1, View.TRANSLATION_X, -horizontalTranslation, horizontalTranslation);
@@ -261,6 +264,7 @@ public class PTModeSelectionFragment extends Fragment
             // bottom just as that pass ends. This keeps it half a cycle away from icon2.
             thirdAnimatorSet.setStartDelay(duration / 2);
             thirdAnimatorSet.start();
+            floatingIconAnimators.add(thirdAnimatorSet);
         }
     }
 
@@ -301,6 +305,11 @@ public class PTModeSelectionFragment extends Fragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        for(AnimatorSet animatorSet : floatingIconAnimators)
+        {
+            animatorSet.cancel();
+        }
+        floatingIconAnimators.clear();
         activity = null;
     }
 
