@@ -88,6 +88,10 @@ public class PTPlayerProfileFragment extends Fragment {
     public FrameLayout fl_player_profile_icon_button;
     public FrameLayout fl_player_profile_name_button;
 
+    private AnimatorSet animatorSet1;
+    private AnimatorSet animatorSet2_main;
+    private AnimatorSet animatorSet2_delayed;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -464,7 +468,7 @@ public class PTPlayerProfileFragment extends Fragment {
             ObjectAnimator animator1_moveRight = ObjectAnimator.ofFloat(view1, View.TRANSLATION_X, 0, movementTranslationX);
             ObjectAnimator animator1_moveDown = ObjectAnimator.ofFloat(view1, View.TRANSLATION_Y, 0, -movementTranslationY);
 
-            AnimatorSet animatorSet1 = new AnimatorSet();
+            animatorSet1 = new AnimatorSet();
             animatorSet1.playTogether(animator1_moveRight, animator1_moveDown);
             animatorSet1.setInterpolator(new LinearInterpolator());
             // Half the distance in half of the 60 s loop time. Layer 1 keeps the same speed as the
@@ -481,7 +485,7 @@ public class PTPlayerProfileFragment extends Fragment {
             animator2_moveDown_main.setRepeatMode(ValueAnimator.RESTART);
             animator2_moveDown_main.setRepeatCount(ValueAnimator.INFINITE);
 
-            AnimatorSet animatorSet2_main = new AnimatorSet();
+            animatorSet2_main = new AnimatorSet();
             animatorSet2_main.playTogether(animator2_moveRight_main, animator2_moveDown_main);
             animatorSet2_main.setInterpolator(new LinearInterpolator());
             animatorSet2_main.setDuration(60000);
@@ -496,7 +500,7 @@ public class PTPlayerProfileFragment extends Fragment {
             animator2_moveDown_delayed.setRepeatMode(ValueAnimator.RESTART);
             animator2_moveDown_delayed.setRepeatCount(ValueAnimator.INFINITE);
 
-            AnimatorSet animatorSet2_delayed = new AnimatorSet();
+            animatorSet2_delayed = new AnimatorSet();
             animatorSet2_delayed.playTogether(animator2_moveRight_delayed, animator2_moveDown_delayed);
             animatorSet2_delayed.setInterpolator(new LinearInterpolator());
             animatorSet2_delayed.setDuration(60000);
@@ -531,6 +535,12 @@ public class PTPlayerProfileFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (animatorSet1 != null) animatorSet1.cancel();
+        if (animatorSet2_main != null) animatorSet2_main.cancel();
+        if (animatorSet2_delayed != null) animatorSet2_delayed.cancel();
+        animatorSet1 = null;
+        animatorSet2_main = null;
+        animatorSet2_delayed = null;
         super.onDestroyView();
         // Drops the activity reference together with the view. Any later use of activity from this
         // fragment would throw.
