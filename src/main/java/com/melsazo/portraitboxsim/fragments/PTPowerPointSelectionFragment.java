@@ -58,6 +58,9 @@ public class PTPowerPointSelectionFragment extends Fragment {
 
     public ArrayList<Brawler> brawlerList;
 
+    private AnimatorSet secondRoundAnimator;
+    private AnimatorSet thirdRoundAnimator;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -332,7 +335,7 @@ public class PTPowerPointSelectionFragment extends Fragment {
             ObjectAnimator backgroundAnim4 = ObjectAnimator.ofFloat(iv_power_point_selection_floating_icons_2, View.TRANSLATION_Y, ySpan, -ySpan);
             backgroundAnim4.setRepeatMode(ValueAnimator.RESTART);
             backgroundAnim4.setRepeatCount(ObjectAnimator.INFINITE);
-            AnimatorSet secondRoundAnimator = new AnimatorSet();
+            secondRoundAnimator = new AnimatorSet();
             secondRoundAnimator.playTogether(backgroundAnim3, backgroundAnim4);
             secondRoundAnimator.setInterpolator(new LinearInterpolator());
             secondRoundAnimator.setDuration(60000);
@@ -345,7 +348,7 @@ public class PTPowerPointSelectionFragment extends Fragment {
             ObjectAnimator backgroundAnim6 = ObjectAnimator.ofFloat(iv_power_point_selection_floating_icons_1, View.TRANSLATION_Y, ySpan, -ySpan);
             backgroundAnim6.setRepeatMode(ValueAnimator.RESTART);
             backgroundAnim6.setRepeatCount(ObjectAnimator.INFINITE);
-            AnimatorSet thirdRoundAnimator = new AnimatorSet();
+            thirdRoundAnimator = new AnimatorSet();
             thirdRoundAnimator.playTogether(backgroundAnim5, backgroundAnim6);
             thirdRoundAnimator.setInterpolator(new LinearInterpolator());
             thirdRoundAnimator.setDuration(60000);
@@ -387,6 +390,8 @@ public class PTPowerPointSelectionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (secondRoundAnimator != null) secondRoundAnimator.cancel();
+        if (thirdRoundAnimator != null) thirdRoundAnimator.cancel();
         activity.isBoxOpening = false;
         activity = null;
     }
@@ -481,6 +486,9 @@ public class PTPowerPointSelectionFragment extends Fragment {
                     else {
                         iv_brawler_list_item_upgrade_icon.setImageResource(R.drawable.brawler_list_item_upgrade_icon_not_available);
                     }
+                }
+                else {
+                    iv_brawler_list_item_upgrade_icon.setImageDrawable(null);
                 }
 
                 ImageView iv_brawler_list_item_bar_background = (ImageView)customRelativeLayout.findViewById(R.id.iv_brawler_list_item_bar_background);
