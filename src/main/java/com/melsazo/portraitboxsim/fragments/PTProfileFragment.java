@@ -52,8 +52,7 @@ public class PTProfileFragment extends Fragment
 	public float contentHeight = 0;
 
 	/**
-	 * Ensures the first-layout work in the global layout listener runs only once, because that
-	 * listener fires on every layout pass.
+	 * Ensures the first-layout work in the global layout listener runs only once.
 	 */
 	public boolean isFragmentAnimationShown = false;
 	
@@ -390,7 +389,6 @@ public class PTProfileFragment extends Fragment
 					else
 					{
 						// In easy and review mode the small box is free and has no count check.
-						activity.playSound(SoundRetriever.getSound("ButtonClick"));
 						PTProfileFragment.this.activity.isBoxOpening = true;
 
 						activity.hideBackground();
@@ -435,7 +433,6 @@ public class PTProfileFragment extends Fragment
 						if(activity.coinCount >= 150)
 						{
 							PTProfileFragment.this.activity.isBoxOpening = true;
-							activity.playSound(SoundRetriever.getSound("ButtonClick"));
 							activity.increaseCoins(-150);
 
 							activity.hideBackground();
@@ -542,13 +539,15 @@ public class PTProfileFragment extends Fragment
 			});
 		}
 		
-		// The listener is never removed, so it runs on every later layout pass. Only the flag
-		// check stops it from repeating the work.
+		// The listener removes itself on its first layout pass. The flag check also stops it
+		// from repeating the work.
+		final View rootView = view;
 		view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
 		{
 			@Override
 			public void onGlobalLayout()
 			{
+				rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				if(!isFragmentAnimationShown)
 				{
 					isFragmentAnimationShown = true;
@@ -1420,6 +1419,22 @@ public class PTProfileFragment extends Fragment
 	public void onDestroyView()
 	{
 		super.onDestroyView();
+		if(pendingAnimatorSet != null)
+		{
+			pendingAnimatorSet.cancel();
+		}
+		if(smallBoxAnimatorSet != null)
+		{
+			smallBoxAnimatorSet.cancel();
+		}
+		if(bigBoxAnimatorSet != null)
+		{
+			bigBoxAnimatorSet.cancel();
+		}
+		if(megaBoxAnimatorSet != null)
+		{
+			megaBoxAnimatorSet.cancel();
+		}
 		// From here until onCreate runs again, activity is null. Any handler or public update
 		// method in this class that runs after this point throws NullPointerException.
 		activity = null;
