@@ -198,11 +198,12 @@ public class PTRatingRequestFragment extends Fragment {
 
         //Add a view tree observer to the layout to enable animation after the view tree finished inflation
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-        // Global layout fires on every layout pass and this listener is never removed. The flag
-        // limits the show animation to the first pass, when sizes are known.
+        // Global layout fires on every layout pass, so this listener removes itself on the first
+        // one. The flag limits the show animation to the first pass, when sizes are known.
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(!isFragmentAnimationShown)
                 {
                     isFragmentAnimationShown = true;
