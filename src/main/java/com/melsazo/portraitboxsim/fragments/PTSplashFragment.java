@@ -103,11 +103,12 @@ public class PTSplashFragment extends Fragment {
 
         //Add a view tree observer to the layout to enable animation after the view tree finished setting
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-        // Fires on every layout pass and is never removed. The flag keeps the intro animation to
-        // the first pass.
+        // Fires on the first layout pass and then removes itself. The flag keeps the intro
+        // animation to that pass.
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(!isFragmentAnimationShown)
                 {
                     animateShowFragment();
@@ -151,7 +152,7 @@ public class PTSplashFragment extends Fragment {
                     // Readiness is recorded once. initialization() runs here only if
                     // isFirebaseReady is already true; otherwise this just marks the splash side
                     // as done.
-                    if(!activity.isSplashScreenReady)
+                    if(activity != null && !activity.isSplashScreenReady)
                     {
                         activity.isSplashScreenReady = true;
                         if(activity.isSplashScreenReady && activity.isFirebaseReady)
