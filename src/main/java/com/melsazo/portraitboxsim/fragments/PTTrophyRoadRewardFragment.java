@@ -29,6 +29,7 @@ import com.melsazo.portraitboxsim.support.TextRetriever;
 import com.melsazo.portraitboxsim.support.TrophyRoadItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Grid of trophy road rewards over two drifting background layers. It reads trophy counts and
@@ -38,6 +39,9 @@ public class PTTrophyRoadRewardFragment extends Fragment {
     public MainActivity activity;
     public ArrayList<TrophyRoadItem> trophyRoadItemList;
     public GridView gridView;
+    private AnimatorSet firstAnimatorSet;
+    private AnimatorSet secondAnimatorSet;
+    private AnimatorSet thirdAnimatorSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -191,7 +195,7 @@ public class PTTrophyRoadRewardFragment extends Fragment {
         ObjectAnimator animation1X = ObjectAnimator.ofFloat(backgroundFloatingIcons1, ImageView.TRANSLATION_X, 0f, xShift);
         ObjectAnimator animation1Y = ObjectAnimator.ofFloat(backgroundFloatingIcons1, ImageView.TRANSLATION_Y, 0f, -yShift);
 
-        AnimatorSet firstAnimatorSet = new AnimatorSet();
+        firstAnimatorSet = new AnimatorSet();
         firstAnimatorSet.playTogether(animation1X, animation1Y);
         firstAnimatorSet.setInterpolator(new LinearInterpolator());
         // Duration and interpolator set on the AnimatorSet apply to both child animators. This
@@ -206,7 +210,7 @@ public class PTTrophyRoadRewardFragment extends Fragment {
         animation2Y.setRepeatMode(ObjectAnimator.RESTART);
         animation2Y.setRepeatCount(ObjectAnimator.INFINITE);
 
-        AnimatorSet secondAnimatorSet = new AnimatorSet();
+        secondAnimatorSet = new AnimatorSet();
         secondAnimatorSet.playTogether(animation2X, animation2Y);
         secondAnimatorSet.setInterpolator(new LinearInterpolator());
         secondAnimatorSet.setDuration(60000);
@@ -219,7 +223,7 @@ public class PTTrophyRoadRewardFragment extends Fragment {
         animation3Y.setRepeatMode(ObjectAnimator.RESTART);
         animation3Y.setRepeatCount(ObjectAnimator.INFINITE);
 
-        AnimatorSet thirdAnimatorSet = new AnimatorSet();
+        thirdAnimatorSet = new AnimatorSet();
         thirdAnimatorSet.playTogether(animation3X, animation3Y);
         thirdAnimatorSet.setInterpolator(new LinearInterpolator());
         thirdAnimatorSet.setDuration(60000);
@@ -261,11 +265,16 @@ public class PTTrophyRoadRewardFragment extends Fragment {
         // After this, invalidateGridView does nothing. Code that reaches activity, such as
         // background updates, row binding and row clicks, is only valid between onCreate and this
         // point.
+        if (firstAnimatorSet != null) firstAnimatorSet.cancel();
+        if (secondAnimatorSet != null) secondAnimatorSet.cancel();
+        if (thirdAnimatorSet != null) thirdAnimatorSet.cancel();
         gridView = null;
         activity = null;
     }
 
     public class ImageAdapter extends BaseAdapter {
+        private final HashMap<View, AnimatorSet> iconAnimators = new HashMap<>();
+
         public ImageAdapter() {
 
         }
@@ -507,6 +516,8 @@ public class PTTrophyRoadRewardFragment extends Fragment {
             ivTrophyRoadItemTrophyCapValueContent.setImageBitmap(trophyCapValueTextView.getUniversalBitmap());
 
             ivTrophyRoadItemIcon.clearAnimation();
+            AnimatorSet previousAnimatorSet = iconAnimators.remove(ivTrophyRoadItemIcon);
+            if (previousAnimatorSet != null) previousAnimatorSet.cancel();
             // Pulse for collectible rewards: scale 1, 0.95, 1, 1.05, 1 at each quarter of 1.5 s,
             // one keyframe every 375 ms, repeating forever.
             if (highestTrophies >= maxTrophy && !collected) {
@@ -532,6 +543,7 @@ public class PTTrophyRoadRewardFragment extends Fragment {
                 animatorSet.setDuration(1500);
                 animatorSet.playTogether(scaleAnimationX, scaleAnimationY);
                 animatorSet.start();
+                iconAnimators.put(ivTrophyRoadItemIcon, animatorSet);
             }
             else {
                 // Every keyframe holds 1, so locked or collected rewards keep the icon at normal
@@ -558,6 +570,7 @@ public class PTTrophyRoadRewardFragment extends Fragment {
                 animatorSet.setDuration(1500);
                 animatorSet.playTogether(scaleAnimationX, scaleAnimationY);
                 animatorSet.start();
+                iconAnimators.put(ivTrophyRoadItemIcon, animatorSet);
             }
 
             relativeLayout.setOnClickListener(new View.OnClickListener() {
