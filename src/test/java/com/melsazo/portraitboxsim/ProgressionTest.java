@@ -205,6 +205,8 @@ public class ProgressionTest {
         assertNotNull(upgrade);
         assertEquals(2, upgrade.getArguments().getInt("Season"));
 
+        // A quick second tap, before the dialog is gone, does not upgrade the season again.
+        app.view(R.id.fl_season_upgrade_ok_button).performClick();
         app.click(R.id.fl_season_upgrade_ok_button);
         assertNull(app.fragment("SeasonUpgradeFragment"));
         SharedPreferences prefs = AppRun.prefs();

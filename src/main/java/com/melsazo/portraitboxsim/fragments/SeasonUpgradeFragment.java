@@ -132,8 +132,9 @@ public class SeasonUpgradeFragment extends Fragment {
         fl_season_upgrade_ok_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The upgrade is applied before dismissal. It runs once per click, so repeated
-                // taps before removal completes can each call upgradeSeason().
+                // The upgrade is applied before dismissal. The listener is detached on the first
+                // click, so taps before removal completes cannot call upgradeSeason() again.
+                v.setOnClickListener(null);
                 activity.playSound(SoundRetriever.getSound("SeasonUpgrade"));
                 activity.brawlPassCollection.upgradeSeason();
                 dismissSeasonUpgradeFragment();
