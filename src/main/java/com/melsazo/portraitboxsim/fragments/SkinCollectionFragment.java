@@ -345,6 +345,7 @@ public class SkinCollectionFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        stopAnimation();
         super.onDestroyView();
         // The adapter and the click handlers all dereference activity, so none of them may run
         // after this point.
