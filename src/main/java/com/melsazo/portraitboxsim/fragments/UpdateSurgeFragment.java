@@ -43,6 +43,9 @@ public class UpdateSurgeFragment extends Fragment
     public ImageView iv_update_surge_model;
     public ImageView iv_update_surge_ray;
 
+    private ObjectAnimator rayRotateAnimator;
+    private AnimatorSet modelHoverAnimatorSet;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -206,6 +209,7 @@ public class UpdateSurgeFragment extends Fragment
         rotate.setRepeatCount(ObjectAnimator.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.start();
+        rayRotateAnimator = rotate;
     }
 
     public void animateBrawlerModel()
@@ -243,6 +247,7 @@ public class UpdateSurgeFragment extends Fragment
         animatorSet.setDuration(4000);
         animatorSet.playTogether(hover1, hover2);
         animatorSet.start();
+        modelHoverAnimatorSet = animatorSet;
     }
 
     public void animatePopupBrawlerModel()
@@ -347,6 +352,16 @@ public class UpdateSurgeFragment extends Fragment
     @Override
     public void onDestroyView()
     {
+        if (rayRotateAnimator != null)
+        {
+            rayRotateAnimator.cancel();
+            rayRotateAnimator = null;
+        }
+        if (modelHoverAnimatorSet != null)
+        {
+            modelHoverAnimatorSet.cancel();
+            modelHoverAnimatorSet = null;
+        }
         super.onDestroyView();
         // Cleared with the view, so callbacks that still run afterwards see a null activity.
         activity = null;
