@@ -21,7 +21,7 @@ public class ColtRockstar extends Skin {
         spanishName = "COLT_ROCKERO";
         italianName = "COLT_ROCKSTAR";
         frenchName = "COLT_LE ROCKEUR";
-        germanName = "ROCKSTARC_OLT";
+        germanName = "ROCKSTAR_COLT";
         russianName = "РОК ЗВЕЗДА_КОЛЬТ";
         portugueseName = "COLT_ROQUEIRO";
         chineseName = "摇滚巨星柯尔特";
