@@ -377,7 +377,7 @@ public class SoundRetriever {
             // An unknown key falls back to this click path instead of raising an error. This
             // includes a typo or an absent line number such as Shelly_03, so a wrong key plays as
             // a click.
-            return "audio/button_click.ogg";
+            return "audio/button_click.mp3";
         }
     }
 
