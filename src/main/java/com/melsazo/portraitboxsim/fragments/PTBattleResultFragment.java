@@ -116,6 +116,7 @@ public class PTBattleResultFragment extends Fragment {
     public Timer expTimer;
     public Timer doublerTokenTimer;
     public Timer resultItemTimer;
+    ArrayList<Animator> backgroundAnimators = new ArrayList<>();
 
     /**
      * One flag per counter. Each is set either when its counter finishes or at once when there is
@@ -1704,6 +1705,7 @@ public class PTBattleResultFragment extends Fragment {
             animSet.setInterpolator(new LinearInterpolator());
             animSet.setDuration(60000);
             animSet.start();
+            backgroundAnimators.add(animSet);
 
             translationX = ObjectAnimator.ofFloat(iv_battle_result_background_floating_icons_1, View.TRANSLATION_X, -animX, animX);
             translationX.setRepeatMode(ObjectAnimator.RESTART);
@@ -1720,6 +1722,7 @@ public class PTBattleResultFragment extends Fragment {
             animSet.setStartDelay(30000);
 
             animSet.start();
+            backgroundAnimators.add(animSet);
         }
     }
 
@@ -1741,6 +1744,7 @@ public class PTBattleResultFragment extends Fragment {
             rotate.setRepeatCount(ObjectAnimator.INFINITE);
             rotate.setInterpolator(new LinearInterpolator());
             rotate.start();
+            backgroundAnimators.add(rotate);
         }
     }
 
@@ -1775,6 +1779,7 @@ public class PTBattleResultFragment extends Fragment {
             animSetXY.setDuration(4000);
             animSetXY.playTogether(animatorX1, animatorY1);
             animSetXY.start();
+            backgroundAnimators.add(animSetXY);
         }
     }
 
@@ -1822,6 +1827,7 @@ public class PTBattleResultFragment extends Fragment {
         if (expTimer != null) { expTimer.cancel(); }
         if (doublerTokenTimer != null) { doublerTokenTimer.cancel(); }
         if (resultItemTimer != null) { resultItemTimer.cancel(); }
+        for (Animator backgroundAnimator : backgroundAnimators) { backgroundAnimator.cancel(); }
     }
 
     /**

@@ -29,6 +29,8 @@ import com.melsazo.portraitboxsim.support.SoundRetriever;
 import com.melsazo.portraitboxsim.support.TextRetriever;
 import com.melsazo.portraitboxsim.support.VideoRewardsItem;
 
+import java.util.ArrayList;
+
 /**
  * Shows the three video reward slots; slot N is always bound to index N-1 of
  * activity.currentVideoRewardsList, so that list must hold at least three items whenever the views
@@ -84,6 +86,12 @@ public class PTVideoRewardsFragment extends Fragment
      * and this flag limits the animation to the first pass.
      */
     public boolean isFragmentAnimationShown = false;
+
+    /**
+     * The icon loops last started by animateRewardIcons, cancelled when it runs again and when the
+     * view is destroyed.
+     */
+    ArrayList<Animator> rewardIconAnimators = new ArrayList<>();
 
     /**
      * The cast requires the host activity to be MainActivity; any other host throws
@@ -1056,6 +1064,7 @@ public class PTVideoRewardsFragment extends Fragment
      */
     public void animateRewardIcons()
     {
+        stopRewardIconAnimators();
         // i is mapped to icon i+1 and list index i, so the loop covers exactly the three slots.
         for (int i = 0; i < 3; i++)
         {
@@ -1158,6 +1167,7 @@ public class PTVideoRewardsFragment extends Fragment
                 bounceAnimation.setDuration(1500);
                 bounceAnimation.playTogether(oAnimScaleX, oAnimScaleY);
                 bounceAnimation.start();
+                rewardIconAnimators.add(bounceAnimation);
             }
 
             else // collected, run static animation
@@ -1186,8 +1196,18 @@ public class PTVideoRewardsFragment extends Fragment
                 staticAnimation.setDuration(1500);
                 staticAnimation.playTogether(oAnimScaleX, oAnimScaleY);
                 staticAnimation.start();
+                rewardIconAnimators.add(staticAnimation);
             }
         }
+    }
+
+    void stopRewardIconAnimators()
+    {
+        for (Animator rewardIconAnimator : rewardIconAnimators)
+        {
+            rewardIconAnimator.cancel();
+        }
+        rewardIconAnimators.clear();
     }
 
     // Animations
@@ -1299,6 +1319,7 @@ public class PTVideoRewardsFragment extends Fragment
     @Override
     public void onDestroyView()
     {
+        stopRewardIconAnimators();
         super.onDestroyView();
         // Every method in this class dereferences activity, so none of them may run after this
         // point.

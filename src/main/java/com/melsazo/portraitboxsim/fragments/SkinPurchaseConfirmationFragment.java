@@ -51,6 +51,9 @@ public class SkinPurchaseConfirmationFragment extends Fragment {
     public ImageView iv_skin_purchase_confirmation_model_ray;
     public boolean isFragmentAnimationShown = false;
 
+    private ObjectAnimator rayRotateAnimator;
+    private AnimatorSet modelAnimatorSet;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -427,6 +430,7 @@ public class SkinPurchaseConfirmationFragment extends Fragment {
         v.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(isFragmentAnimationShown == false) {
                     animateShowFragment();
                     isFragmentAnimationShown = true;
@@ -455,14 +459,14 @@ public class SkinPurchaseConfirmationFragment extends Fragment {
         iv_skin_purchase_confirmation_model_ray.setImageAlpha(150);
 
         // One full turn takes 60 s, or 6 degrees per second. The linear interpolator keeps the
-        // speed even across each restart. This animator is not kept anywhere, so nothing in this
-        // class stops it.
+        // speed even across each restart. onDestroyView stops it.
         ObjectAnimator anim = ObjectAnimator.ofFloat(iv_skin_purchase_confirmation_model_ray, View.ROTATION, 0f, 360f);
         anim.setDuration(60000);
         anim.setRepeatMode(ObjectAnimator.RESTART);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.setInterpolator(new LinearInterpolator());
         anim.start();
+        rayRotateAnimator = anim;
     }
 
     /**
@@ -497,6 +501,7 @@ public class SkinPurchaseConfirmationFragment extends Fragment {
         runAnimator.setDuration(4000);
         runAnimator.playTogether(scalexAnimator, scaleyAnimator);
         runAnimator.start();
+        modelAnimatorSet = runAnimator;
     }
 
     /**
@@ -608,6 +613,8 @@ public class SkinPurchaseConfirmationFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (rayRotateAnimator != null) rayRotateAnimator.cancel();
+        if (modelAnimatorSet != null) modelAnimatorSet.cancel();
         super.onDestroyView();
         activity = null;
     }
