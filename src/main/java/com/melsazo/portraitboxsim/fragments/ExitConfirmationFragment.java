@@ -215,8 +215,9 @@ public class ExitConfirmationFragment extends Fragment {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // A global layout listener fires on every layout pass and is never removed here,
-                // so this flag keeps the show animation to the first pass only.
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The listener is removed here on its first layout pass, and this flag keeps the
+                // show animation to that pass only.
                 if (!isFragmentAnimationShown) {
                     isFragmentAnimationShown = true;
                     animateShowFragment();

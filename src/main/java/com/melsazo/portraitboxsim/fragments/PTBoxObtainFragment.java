@@ -353,11 +353,12 @@ public class PTBoxObtainFragment extends Fragment {
         animateBackgroundRays(rootView);
 
 
-        // This listener is never removed and fires on every layout pass. The isTapTapShown and
+        // This listener removes itself on its first layout pass. The isTapTapShown and
         // isSingleItemShown flags make its work run only once.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 if(mode.equals("Box")){
                     if (!isTapTapShown) {

@@ -220,7 +220,8 @@ public class PTHomeAdFragment extends Fragment {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener is never removed, so the flag keeps the entry animation to one run
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The listener removes itself, and the flag keeps the entry animation to one run
                 // per instance. With no view the flag is still set and the animation is skipped.
                 if (!isFragmentAnimationShown) {
                     animateShowFragment();

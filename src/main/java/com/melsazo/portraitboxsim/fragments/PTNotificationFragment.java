@@ -174,6 +174,7 @@ public class PTNotificationFragment extends Fragment
             @Override
             public void onGlobalLayout()
             {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(!isFragmentAnimationShown)
                 {
                     animateShowNotificationLine_1();

@@ -310,9 +310,10 @@ public class PTVideoRewardsFragment extends Fragment
             @Override
             public void onGlobalLayout()
             {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The entrance animation reads getView(), which is still null while onCreateView
-                // runs, so it is deferred to the first layout. The listener is never removed, so
-                // the flag check runs on every later layout as well.
+                // runs, so it is deferred to the first layout. The listener removes itself on that
+                // first layout.
                 if(!isFragmentAnimationShown)
                 {
                     animateShowFragment();

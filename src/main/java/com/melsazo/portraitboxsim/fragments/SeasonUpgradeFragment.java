@@ -143,11 +143,12 @@ public class SeasonUpgradeFragment extends Fragment {
         });
 
         // getView() is still null inside onCreateView, so the entrance animation waits for the
-        // first layout pass. The listener is never removed, and the flag makes every later layout
-        // pass a no-op.
+        // first layout pass. The listener removes itself on that pass, and the
+        // flag keeps the animation to one run.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(!isFragmentAnimationShown) {
                     isFragmentAnimationShown = true;
                     animateShowFragment();

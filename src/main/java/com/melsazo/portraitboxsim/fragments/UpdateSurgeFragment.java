@@ -181,13 +181,14 @@ public class UpdateSurgeFragment extends Fragment
         animateBackgroundRay();
         animatePopupBrawlerModel();
 
-        // The listener stays registered. Waiting for the first layout gives the content a measured
+        // The listener removes itself. Waiting for the first layout gives the content a measured
         // size, so the scale animations pivot around its centre rather than its corner.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
         {
             @Override
             public void onGlobalLayout()
             {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!isFragmentAnimationShown)
                 {
                     animateShowFragment();
