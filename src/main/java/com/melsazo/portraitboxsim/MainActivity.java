@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity
     public boolean isMopubCompleteInitialize = false;
     private int maxAllowableAdHeight = 225;
     private long lastInterstitialTime = 0;
-    private boolean isFirstIntertitialShown = false;
+    private boolean isFirstInterstitialShown = false;
     private boolean isInterstitialAdShowing = false;
     private String bannerShowing = "";
     private String interstitialShowing = "";
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity
     Timer adResumeTimer;
 
     public int videoRewardsTime = 0;
-    public int shopSRefreshTime = 0;
+    public int shopRefreshTime = 0;
 
     public ArrayList<VideoRewardsItem> currentVideoRewardsList;
     public ArrayList<BattleResultItem> battleResultList;
@@ -1610,7 +1610,7 @@ public class MainActivity extends AppCompatActivity
     public void updateAdDataAndReload()
     {
         isInterstitialAdShowing = true;
-        isFirstIntertitialShown = true;
+        isFirstInterstitialShown = true;
         lastInterstitialTime = System.currentTimeMillis();
         if(!Chartboost.hasInterstitial("Default") && !interstitialShowing.equals("Chartboost"))
         {
@@ -2756,15 +2756,15 @@ public class MainActivity extends AppCompatActivity
                             videoRewardsFragment.updateWatchButtons();
                         }
 
-                        shopSRefreshTime--;
+                        shopRefreshTime--;
                         PTShopFragment shopFragment = (PTShopFragment) getFragmentManager().findFragmentByTag("PTShopFragment");
                         if(shopFragment != null)
                         {
                             shopFragment.updateRefreshTime();
                         }
-                        if(shopSRefreshTime <= 0)
+                        if(shopRefreshTime <= 0)
                         {
-                            shopSRefreshTime = 60 * 3; //3 mins
+                            shopRefreshTime = 60 * 3; //3 mins
                             setupShopDailyDealsList();
                             setupShopSkinList();
                             if(shopFragment != null)

@@ -42,11 +42,11 @@ public class ShopTest {
 
     /** Waits for the app timer's first (real-time) tick, which stocks the shop's deals and skins. */
     private void awaitShopStock() throws InterruptedException {
-        for (int i = 0; i < 50 && app.activity.shopSRefreshTime <= 0; i++) {
+        for (int i = 0; i < 50 && app.activity.shopRefreshTime <= 0; i++) {
             Thread.sleep(100);
             app.idle(0.1);
         }
-        assertTrue(app.activity.shopSRefreshTime > 0);
+        assertTrue(app.activity.shopRefreshTime > 0);
     }
 
     private void openShop() throws InterruptedException {
@@ -172,7 +172,7 @@ public class ShopTest {
 
         // The shop timer counts down each second; at zero it draws new deals and skins
         ArrayList<Skin> skins = app.activity.shopSkinList;
-        app.activity.shopSRefreshTime = 1;
+        app.activity.shopRefreshTime = 1;
         for (int i = 0; i < 20 && app.activity.shopDailyDealsList == deals; i++) {
             Thread.sleep(250);
             app.idle(0.1);

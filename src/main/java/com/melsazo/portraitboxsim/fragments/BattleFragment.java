@@ -672,13 +672,13 @@ public class BattleFragment extends Fragment {
         // 0.975 at 400 ms, rises to 1.05 at 1000 ms, returns to 1.0 at 1600 ms and holds until
         // 4000 ms.
         Keyframe keyframeStart = Keyframe.ofFloat(0.f, 1.f);
-        Keyframe keyframePuased = Keyframe.ofFloat(0.1f, 0.975f);
+        Keyframe keyframePaused = Keyframe.ofFloat(0.1f, 0.975f);
         Keyframe keyframeUp = Keyframe.ofFloat(0.25f, 1.05f);
         Keyframe keyframeDown = Keyframe.ofFloat(0.4f, 1.f);
         Keyframe keyframeEnd = Keyframe.ofFloat(1.f, 1.f);
 
-        PropertyValuesHolder scaleXPropertyValuesHolderDefaultToSmall = PropertyValuesHolder.ofKeyframe(View.SCALE_X, keyframeStart, keyframePuased, keyframeUp, keyframeDown, keyframeEnd);
-        PropertyValuesHolder scaleYPropertyValuesHolderDefaultToSmall = PropertyValuesHolder.ofKeyframe(View.SCALE_Y, keyframeStart, keyframePuased, keyframeUp, keyframeDown, keyframeEnd);
+        PropertyValuesHolder scaleXPropertyValuesHolderDefaultToSmall = PropertyValuesHolder.ofKeyframe(View.SCALE_X, keyframeStart, keyframePaused, keyframeUp, keyframeDown, keyframeEnd);
+        PropertyValuesHolder scaleYPropertyValuesHolderDefaultToSmall = PropertyValuesHolder.ofKeyframe(View.SCALE_Y, keyframeStart, keyframePaused, keyframeUp, keyframeDown, keyframeEnd);
 
         ObjectAnimator objectAnimatorXDefaultToSmall = ObjectAnimator.ofPropertyValuesHolder(ivBrawlerModel, scaleXPropertyValuesHolderDefaultToSmall);
         // Both axes restart forever. The set's duration overrides each animator's own duration, so

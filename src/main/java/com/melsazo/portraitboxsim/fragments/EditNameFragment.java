@@ -268,11 +268,11 @@ public class EditNameFragment extends Fragment {
 				iv_background.setImageResource(R.drawable.bs_purple_background);
 			}
 			
-			ImageView iv_backgroun_floating_icons_1 = (ImageView) theView.findViewById(R.id.iv_edit_name_background_floating_icons_1);
-			iv_backgroun_floating_icons_1.setImageResource(R.drawable.bs_background_skull_icons);
+			ImageView iv_background_floating_icons_1 = (ImageView) theView.findViewById(R.id.iv_edit_name_background_floating_icons_1);
+			iv_background_floating_icons_1.setImageResource(R.drawable.bs_background_skull_icons);
 			
-			ImageView iv_backgroun_floating_icons_2 = (ImageView) theView.findViewById(R.id.iv_edit_name_background_floating_icons_2);
-			iv_backgroun_floating_icons_2.setImageResource(R.drawable.bs_background_skull_icons);
+			ImageView iv_background_floating_icons_2 = (ImageView) theView.findViewById(R.id.iv_edit_name_background_floating_icons_2);
+			iv_background_floating_icons_2.setImageResource(R.drawable.bs_background_skull_icons);
 		}
 	}
 	
@@ -400,10 +400,10 @@ public class EditNameFragment extends Fragment {
 			}
 			
 			// Removal only works if the fragment was added with the tag "EditNameFragment".
-			EditNameFragment editnameFragment = (EditNameFragment) fragment_manager.findFragmentByTag("EditNameFragment");
-			if (editnameFragment != null) {
+			EditNameFragment editNameFragment = (EditNameFragment) fragment_manager.findFragmentByTag("EditNameFragment");
+			if (editNameFragment != null) {
 				FragmentTransaction fragment_transaction = fragment_manager.beginTransaction();
-				fragment_transaction.remove(editnameFragment);
+				fragment_transaction.remove(editNameFragment);
 				fragment_transaction.commit();
 			}
 		}

@@ -211,7 +211,7 @@ public class PTBattleResultFragment extends Fragment {
         // 0.5625 = 1920 high and all 480 spare pixels go below it.
         float screenRatio = screenWidth / screenHeight;
         float pivotRatio = 0.5625f;
-        float veritcalSpacing = 0;
+        float verticalSpacing = 0;
 
         if (screenRatio > pivotRatio){
             float deviceContentWidth = screenHeight * pivotRatio;
@@ -225,7 +225,7 @@ public class PTBattleResultFragment extends Fragment {
             float deviceContentHeight = screenWidth / pivotRatio;
             float unusedHeight = screenHeight - deviceContentHeight;
 
-            veritcalSpacing = unusedHeight;
+            verticalSpacing = unusedHeight;
             contentWidth = screenWidth;
             contentHeight = screenHeight - unusedHeight;
         } else if (screenRatio == pivotRatio){
@@ -240,7 +240,7 @@ public class PTBattleResultFragment extends Fragment {
         // The top spacer is always 0, so extra height always sits below the content, never above
         // it.
         float topLinearWeight = 0;
-        float bottomLinearWeight = veritcalSpacing;
+        float bottomLinearWeight = verticalSpacing;
         float centerLinearVerticalWeight = contentHeight;
 
         LinearLayout ll_content_left_spacing = view.findViewById(R.id.ll_battle_result_content_left_spacing);

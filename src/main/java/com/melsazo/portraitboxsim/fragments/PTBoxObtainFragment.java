@@ -794,7 +794,7 @@ public class PTBoxObtainFragment extends Fragment {
             public void onAnimationEnd(Animator animation) {
                 if(activity != null) {
                     activity.playSound(SoundRetriever.getSound("BoxPowerPointsCollectBling"));
-                    final int expBarAnimateTimeIntervel;
+                    final int expBarAnimateTimeInterval;
                     final double sliceStepLength;
                     final int startBarExp = startExp;
                     final int endBarExp = startBarExp + powerPoints;
@@ -842,7 +842,7 @@ public class PTBoxObtainFragment extends Fragment {
                             partList.add(endBarExp);
                         }
                     }
-                    expBarAnimateTimeIntervel = testTime;
+                    expBarAnimateTimeInterval = testTime;
 
                     if(powerPointAnimatorSet != null) {
                         isBarTimerRunning = true;
@@ -873,26 +873,26 @@ public class PTBoxObtainFragment extends Fragment {
                                         }
                                         else {
                                             //executes animation
-                                            final int cuurentExp = partList.get(0);
+                                            final int currentExp = partList.get(0);
                                             // Takes slices from the front, so the bar only moves
                                             // forward.
                                             partList.remove(0);
 
-                                            PTBoxObtainExpProgressBarView expProgressBar = new PTBoxObtainExpProgressBarView(activity,(float) cuurentExp / expCap);
+                                            PTBoxObtainExpProgressBarView expProgressBar = new PTBoxObtainExpProgressBarView(activity,(float) currentExp / expCap);
                                             iv_box_obtain_exp_progress_content.setImageBitmap(expProgressBar.getProgressBitmap());
 
                                             //exp text
-                                            UniversalTextView expText = new UniversalTextView(activity,444,76,cuurentExp + "/" + expCap,-1,0.675f,"Center",0,true);
+                                            UniversalTextView expText = new UniversalTextView(activity,444,76,currentExp + "/" + expCap,-1,0.675f,"Center",0,true);
                                             expText.forcedLilitaOne();
                                             iv_box_obtain_exp_value_content.setImageBitmap(expText.getUniversalBitmap());
                                             // Once the bar reaches the cap, each remaining tick
                                             // adds a small pulse that lasts exactly one tick.
-                                            if(cuurentExp >= expCap) {
+                                            if(currentExp >= expCap) {
 
                                                 PropertyValuesHolder xAppearScale = PropertyValuesHolder.ofKeyframe(View.SCALE_X,
                                                         Keyframe.ofFloat(0.000f,1.0f), Keyframe.ofFloat(0.250f,1.025f),Keyframe.ofFloat(0.500f, 1.000f),Keyframe.ofFloat(0.750f, 0.975f),Keyframe.ofFloat(1.00f, 1.00f));
                                                 ObjectAnimator xAppearScaleAnim = ObjectAnimator.ofPropertyValuesHolder(iv_box_obtain_exp_progress_content, xAppearScale);
-                                                xAppearScaleAnim.setDuration(expBarAnimateTimeIntervel);
+                                                xAppearScaleAnim.setDuration(expBarAnimateTimeInterval);
                                                 xAppearScaleAnim.start();
 
                                             }
@@ -903,7 +903,7 @@ public class PTBoxObtainFragment extends Fragment {
                             }
 
                         }
-                    },0,expBarAnimateTimeIntervel);
+                    },0,expBarAnimateTimeInterval);
 
 
 
@@ -1899,7 +1899,7 @@ public class PTBoxObtainFragment extends Fragment {
         // still drawn and faded in.
         if(brawler.rarity.equals("TrophyRoadReward"))
         {
-            rarity_and_completed_string = startCount + "/" + completedCount + " " + TextRetriever.getString_ThrophyRoadRewardBrawler(activity.language);
+            rarity_and_completed_string = startCount + "/" + completedCount + " " + TextRetriever.getString_TrophyRoadRewardBrawler(activity.language);
         }
         else if(brawler.rarity.equals("Rare"))
         {

@@ -304,20 +304,20 @@ public class PTBrawlerListFragment extends Fragment {
                 // 0.5.
                 int brawlerTrophyFloor = BrawlerCollection.getBrawlerTrophyCapForBrawlerRank(brawlerRank - 1);
 
-                float trophyProcess;
+                float trophyProgress;
                 // At or below the floor the bar is empty, so trophies that fell under the rank's
                 // floor never produce a negative fill.
                 if (trophy <= brawlerTrophyFloor) {
-                    trophyProcess = 0.0f;
+                    trophyProgress = 0.0f;
                 }
                 else if (trophy >= brawlerTrophyCap && brawlerRank >= 35) {
-                    trophyProcess = 1.0f;
+                    trophyProgress = 1.0f;
                 }
                 else {
-                    trophyProcess = (float)(trophy - brawlerTrophyFloor) / (float)(brawlerTrophyCap - brawlerTrophyFloor);
+                    trophyProgress = (float)(trophy - brawlerTrophyFloor) / (float)(brawlerTrophyCap - brawlerTrophyFloor);
                 }
 
-                PTBrawlerTrophyProgressBarView ptBrawlerTrophyProgressBarView = new PTBrawlerTrophyProgressBarView(activity, trophyProcess);
+                PTBrawlerTrophyProgressBarView ptBrawlerTrophyProgressBarView = new PTBrawlerTrophyProgressBarView(activity, trophyProgress);
                 Bitmap bitmap12 = ptBrawlerTrophyProgressBarView.getProgressBitmap();
                 imageView12.setImageBitmap(bitmap12);
 

@@ -430,8 +430,8 @@ public class PTShopFragment extends Fragment {
         // Seconds are split into minutes and seconds, with no hour unit: 125 gives "2m 5s", 45
         // gives "45s", 0 gives "0s", and 3725 gives "62m 5s". A negative count gives a negative
         // seconds part, for example -5 gives "-5s".
-        int second = activity.shopSRefreshTime % 60;
-        int minute = activity.shopSRefreshTime / 60;
+        int second = activity.shopRefreshTime % 60;
+        int minute = activity.shopRefreshTime / 60;
         String refreshTimeText = "";
         if (minute > 0) refreshTimeText += String.valueOf(minute) + "m ";
         refreshTimeText += String.valueOf(second) + "s";

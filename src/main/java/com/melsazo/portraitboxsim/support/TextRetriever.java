@@ -567,7 +567,7 @@ public class TextRetriever
      * The English default spells the label exactly as the method name does, and callers get that
      * text verbatim for any unlisted language.
      */
-    public static String getString_ThrophyRoadRewardBrawler(String lang)
+    public static String getString_TrophyRoadRewardBrawler(String lang)
     {
         String result = "THROPHY ROAD REWARD BRAWLER";
 
