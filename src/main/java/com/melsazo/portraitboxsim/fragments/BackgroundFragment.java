@@ -185,8 +185,8 @@ public class BackgroundFragment extends Fragment {
 
             // This always equals 1.35 whatever the screen height, because the distance was made
             // from that height.
-            float getImageViewFactorX= floatingMoveDistance_X/(activity.screenHeight);
-            float getImageViewFactorY= floatingMoveDistance_Y/(activity.screenHeight);
+            float iconScaleX= floatingMoveDistance_X/(activity.screenHeight);
+            float iconScaleY= floatingMoveDistance_Y/(activity.screenHeight);
 
             float degree= 10;
             // The step is split along a line tilted 10 degrees to match the view rotation. At 2592
@@ -198,14 +198,14 @@ public class BackgroundFragment extends Fragment {
             //1st icon set onces
             ImageView imageView_MainBackgroundFloatingIcons1= (ImageView) view.findViewById(R.id.iv_main_background_floating_icons_1);
             imageView_MainBackgroundFloatingIcons1.setRotation(degree);
-            imageView_MainBackgroundFloatingIcons1.setScaleX(getImageViewFactorX);
-            imageView_MainBackgroundFloatingIcons1.setScaleY(getImageViewFactorY);
+            imageView_MainBackgroundFloatingIcons1.setScaleX(iconScaleX);
+            imageView_MainBackgroundFloatingIcons1.setScaleY(iconScaleY);
 
             //<editor-fold desc="Moving the 2nd icon to bottom left. Rotate it clockwise by 10 degree.">
             ImageView imageView_MainBackgroundFloatingIcons2= (ImageView) view.findViewById(R.id.iv_main_background_floating_icons_2);
             imageView_MainBackgroundFloatingIcons2.setRotation(degree);
-            imageView_MainBackgroundFloatingIcons2.setScaleX(getImageViewFactorX);
-            imageView_MainBackgroundFloatingIcons2.setScaleY(getImageViewFactorY);
+            imageView_MainBackgroundFloatingIcons2.setScaleX(iconScaleX);
+            imageView_MainBackgroundFloatingIcons2.setScaleY(iconScaleY);
 
             // Icon 2 starts one step down-left of icon 1, so the two images join edge to edge.
             imageView_MainBackgroundFloatingIcons2.setTranslationX(-floatingMoveDistance_Radian_X);

@@ -58,7 +58,7 @@ public class EditNameFragment extends Fragment {
 		float layoutHeight = activity.screenHeight;
 		// Target content aspect ratio, width over height. The content box is fitted inside the
 		// screen at this ratio.
-		float co = 0.7105263F;
+		float targetAspectRatio = 0.7105263F;
 
 		float verticalSpace = 0, horizontalSpace = 0;
 
@@ -67,17 +67,17 @@ public class EditNameFragment extends Fragment {
 		// Wider than the target: trim width and split the excess evenly left and right. For
 		// example, 1200x1600 has ratio 0.75, so horizontalSpace = (1200 - 1136.84) / 2 ≈ 31.6 and
 		// width becomes ≈ 1136.8.
-		if (layoutReferenceRatio > co) {
-			horizontalSpace = (layoutWidth - layoutHeight * co) / 2F;
+		if (layoutReferenceRatio > targetAspectRatio) {
+			horizontalSpace = (layoutWidth - layoutHeight * targetAspectRatio) / 2F;
 			layoutWidth -= horizontalSpace * 2F;
 			contentWidth = layoutWidth;
 			contentHeight = layoutHeight;
-		} else if (layoutReferenceRatio < co) {
-			verticalSpace = (layoutHeight - layoutWidth / co);
+		} else if (layoutReferenceRatio < targetAspectRatio) {
+			verticalSpace = (layoutHeight - layoutWidth / targetAspectRatio);
 			layoutHeight -= verticalSpace;
 			contentWidth = layoutWidth;
 			contentHeight = layoutHeight;
-		} else if (layoutReferenceRatio == co) {
+		} else if (layoutReferenceRatio == targetAspectRatio) {
 			contentWidth = layoutWidth;
 			contentHeight = layoutHeight; }
 		else {
@@ -324,8 +324,8 @@ public class EditNameFragment extends Fragment {
 
 			// Icon 1 covers one distance in 30 s. Icon 2 covers two distances in 60 s, the same
 			// speed, so their spacing stays constant.
-			long slow_transition = 30000;
-			anim_set_background_1.setDuration(slow_transition);
+			long firstPassDuration = 30000;
+			anim_set_background_1.setDuration(firstPassDuration);
 			anim_set_background_1.start();
 			
 			
@@ -342,10 +342,10 @@ public class EditNameFragment extends Fragment {
 			anim_set_background_2.playTogether(anim_background_2_x, anim_background_2_y);
 			anim_set_background_2.setInterpolator(new LinearInterpolator());
 
-			long fast_transition = 60000;
+			long loopDuration = 60000;
 			// The set duration overrides the child animators' durations. The children repeat
 			// forever, so this set never ends.
-			anim_set_background_2.setDuration(fast_transition);
+			anim_set_background_2.setDuration(loopDuration);
 			anim_set_background_2.start();
 			floatingIconsLoop2 = anim_set_background_2;
 			
@@ -363,11 +363,11 @@ public class EditNameFragment extends Fragment {
 			anim_set_background_1_1.playTogether(anim_background_1_x_1, anim_background_1_y_1);
 			anim_set_background_1_1.setInterpolator(new LinearInterpolator());
 
-			anim_set_background_1_1.setDuration(fast_transition);
+			anim_set_background_1_1.setDuration(loopDuration);
 			// The delay equals the first pass, so the loop takes over exactly when the first pass
 			// ends. At 30 s icon 2 reaches (0, 0) while icon 1 restarts at (-x, +y), still one
 			// distance behind it.
-			anim_set_background_1_1.setStartDelay(slow_transition);
+			anim_set_background_1_1.setStartDelay(firstPassDuration);
 			anim_set_background_1_1.start();
 			floatingIconsLoop1 = anim_set_background_1_1;
 		}
@@ -394,8 +394,8 @@ public class EditNameFragment extends Fragment {
 				activity.showTopBar();
 			}
 			
-			UpdateSurgeFragment get_update_surge_fragment = (UpdateSurgeFragment) activity.getFragmentManager().findFragmentByTag("UpdateSurgeFragment");
-			if (get_update_surge_fragment != null) {
+			UpdateSurgeFragment updateSurgeFragment = (UpdateSurgeFragment) activity.getFragmentManager().findFragmentByTag("UpdateSurgeFragment");
+			if (updateSurgeFragment != null) {
 				activity.playSound(SoundRetriever.getSound("Surge_07"));
 			}
 			

@@ -3458,8 +3458,8 @@ public class PTBoxObtainFragment extends Fragment {
             AnimatorSet anim_icon_1 = new AnimatorSet();
             anim_icon_1.playTogether(anim_icon_1_x, anim_icon_1_y);
             anim_icon_1.setInterpolator(new LinearInterpolator());
-            long B_30000 = 30000;                                   // the time needed for "1" to finish. this value will be used again
-            anim_icon_1.setDuration(B_30000);
+            long firstPassDuration = 30000;                                   // the time needed for "1" to finish. this value will be used again
+            anim_icon_1.setDuration(firstPassDuration);
             // These animators are kept only in backgroundAnimators, which onDestroyView cancels,
             // so removeAllImageViews does not stop them. Calling this method again adds another set.
             anim_icon_1.start();
@@ -3478,8 +3478,8 @@ public class PTBoxObtainFragment extends Fragment {
             anim_icon_2.setInterpolator(new LinearInterpolator());
             // Twice the distance in twice the time keeps both layers at the same speed. A restart
             // from (-E, F) is hidden, because the other layer is exactly one span ahead.
-            long D_60000 = 60000;
-            anim_icon_2.setDuration(D_60000);
+            long loopDuration = 60000;
+            anim_icon_2.setDuration(loopDuration);
             anim_icon_2.start();
             backgroundAnimators.add(anim_icon_2);
             // End of "2"
@@ -3494,10 +3494,10 @@ public class PTBoxObtainFragment extends Fragment {
             AnimatorSet anim_icon_3 = new AnimatorSet();
             anim_icon_3.playTogether(anim_icon_3_x, anim_icon_3_y);
             anim_icon_3.setInterpolator(new LinearInterpolator());
-            anim_icon_3.setDuration(D_60000);
+            anim_icon_3.setDuration(loopDuration);
             // Starts exactly when the 30 s run ends. At that point layer 1 sits at (E, -F), where
             // the loop's own end also lies, so the handover does not jump.
-            anim_icon_3.setStartDelay(B_30000);
+            anim_icon_3.setStartDelay(firstPassDuration);
             anim_icon_3.start();
             backgroundAnimators.add(anim_icon_3);
             // End of "3"

@@ -115,12 +115,12 @@ public class PTModeSelectionFragment extends Fragment
         // ImageView's text size.
         int contentWidth = 710;
         int contentHeight = 91;
-        float shadowRadius = 0f;
+        float padding = 0f;
         float resizeRatio = 0.85f;
         String content = TextRetriever.getString_ChooseEvent(activity.language);
         int textColor = -1;
-        boolean ModElementExists = true;
-        UniversalTextView universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, content, textColor, resizeRatio, "Center", shadowRadius, ModElementExists);
+        boolean isShadow = true;
+        UniversalTextView universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, content, textColor, resizeRatio, "Center", padding, isShadow);
         Bitmap textBitmap = universalTextView.getUniversalBitmap();
         ImageView topBarContent = (ImageView) view.findViewById(R.id.iv_mode_selection_title_content);
         topBarContent.setImageBitmap(textBitmap);
@@ -362,12 +362,12 @@ public class PTModeSelectionFragment extends Fragment
             ImageView iv_title = (ImageView) view.findViewById(R.id.iv_mode_selection_item_event_name_content);
             int contentWidth = 534;
             int contentHeight = 66;
-            float shadowRadius = 0f;
+            float padding = 0f;
             float resizeRatio = 0.9f;
             String content = TextRetriever.getModeName(mode, activity.language);
             int textColor = -1;
-            boolean ModElementExists = true;
-            UniversalTextView universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, content, textColor, resizeRatio, "Left", shadowRadius, ModElementExists);
+            boolean isShadow = true;
+            UniversalTextView universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, content, textColor, resizeRatio, "Left", padding, isShadow);
             Bitmap textBitmap = universalTextView.getUniversalBitmap();
             iv_title.setImageBitmap(textBitmap);
 
@@ -377,12 +377,12 @@ public class PTModeSelectionFragment extends Fragment
             mapID = activity.getMapIDFromEventName(mode);
             contentWidth = 534;
             contentHeight = 43;
-            shadowRadius = 0f;
+            padding = 0f;
             resizeRatio = 0.9f;
             content = TextRetriever.getMapNameWithID(mapID, activity.language);
             textColor = -1;
-            ModElementExists = true;
-            universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, content, textColor, resizeRatio, "Left", shadowRadius, ModElementExists);
+            isShadow = true;
+            universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, content, textColor, resizeRatio, "Left", padding, isShadow);
             textBitmap = universalTextView.getUniversalBitmap();
             iv_subTitle.setImageBitmap(textBitmap);
 

@@ -150,20 +150,20 @@ public class PTNotificationFragment extends Fragment
         // This local shadows the field. The field keeps the screen-derived height that the
         // animations use; this is the bitmap height.
         int contentHeight = 96;
-        float shadowRadius = 0.025f;
+        float padding = 0.025f;
         float resizeRatio = 0.775f;
         int textColor = -1;
-        boolean ModElementExists = true;
+        boolean isShadow = true;
         // An empty line leaves its image view without a bitmap, but that line's animation still
         // runs.
         if(!text_1.equals(""))
         {
-            universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, text_1, textColor, resizeRatio, "Center", shadowRadius, ModElementExists);
+            universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, text_1, textColor, resizeRatio, "Center", padding, isShadow);
             text_content_1.setImageBitmap(universalTextView.getUniversalBitmap());
         }
         if(!text_2.equals(""))
         {
-            universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, text_2, textColor, resizeRatio, "Center", shadowRadius, ModElementExists);
+            universalTextView = new UniversalTextView(activity, contentWidth, contentHeight, text_2, textColor, resizeRatio, "Center", padding, isShadow);
             text_content_2.setImageBitmap(universalTextView.getUniversalBitmap());
         }
 
