@@ -58,7 +58,7 @@ public class UniversalTextView extends View {
 
         // textHeight and padding are fractions of the view size. A 300 x 40 view with textHeight
         // 0.5 and padding 0.05 gets a 20 px text size and 15 px padding.
-        universalTextHeight = ((float)(viewHeight * textHeight));
+        universalTextHeight = viewHeight * textHeight;
         this.padding = (int)(viewWidth * padding);
         this.textAlignment = textAlignment;
         this.isShadow = isShadow;

@@ -180,8 +180,8 @@ public class BackgroundFragment extends Fragment {
             float floatingMoveFactor= (float) 1.35;
             // The travel distance is one 1.35-screen-height step. For example, at a screen height
             // of 1920 this is 2592.
-            float floatingMoveDistance_X= (float) (activity.screenHeight*floatingMoveFactor);
-            float floatingMoveDistance_Y= (float) (activity.screenHeight*floatingMoveFactor);
+            float floatingMoveDistance_X= activity.screenHeight*floatingMoveFactor;
+            float floatingMoveDistance_Y= activity.screenHeight*floatingMoveFactor;
 
             // This always equals 1.35 whatever the screen height, because the distance was made
             // from that height.

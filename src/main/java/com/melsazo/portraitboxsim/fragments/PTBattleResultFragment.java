@@ -741,7 +741,7 @@ public class PTBattleResultFragment extends Fragment {
                 // Larger changes are spread over about 1250 ms with steps no faster than 55 ms. A
                 // gain of 40 gives 1250/40 = 31, clamped to 55. That makes 1250/55 = 22 steps of
                 // about 1.82 and 23 entries. A gain of 20 gives 62 ms, 20 steps of 1 each.
-                int updateInterval = (int) (1250 / Math.abs(totalTrophyGain));
+                int updateInterval = 1250 / Math.abs(totalTrophyGain);
                 if (updateInterval < 55) {
                     updateInterval = 55;
                 }
@@ -1034,7 +1034,7 @@ public class PTBattleResultFragment extends Fragment {
             maxTickCount = totalNormalTokenGain;
             tickerValue = 1;
         } else {
-            int updateInterval = (int) (1500 / totalNormalTokenGain);
+            int updateInterval = 1500 / totalNormalTokenGain;
             if(updateInterval < 55){
                 updateInterval = 55;
             }
@@ -1233,7 +1233,7 @@ public class PTBattleResultFragment extends Fragment {
             maxTickCount = totalStarPointGain;
             tickerValue = 1;
         } else {
-            int updateInterval = (int) (1500 / totalStarPointGain);
+            int updateInterval = 1500 / totalStarPointGain;
             if(updateInterval < 55){
                 updateInterval = 55;
             }
@@ -1317,7 +1317,7 @@ public class PTBattleResultFragment extends Fragment {
             tickerValue = 1;
 
         } else {
-            int updateInterval = (int) (1500 / totalExpGain);
+            int updateInterval = 1500 / totalExpGain;
             if(updateInterval < 55){
                 updateInterval = 55;
             }
@@ -1453,7 +1453,7 @@ public class PTBattleResultFragment extends Fragment {
                     maxTickCount = valueToIncrease;
                     tickerValue = 1;
                 } else {
-                    int updateInterval = (int) (1250 / valueToIncrease);
+                    int updateInterval = 1250 / valueToIncrease;
                     if(updateInterval < 55){
                         updateInterval = 55;
                     }

@@ -3431,7 +3431,7 @@ public class PTBoxObtainFragment extends Fragment {
             float Q = NS * 1.35f;
             // Scales the layers so their height matches Q. For example, with Q 2700 and
             // contentHeight 1350, V = 2.
-            float V = (float) (Q / contentHeight);
+            float V = Q / contentHeight;
             double DEG = Math.toRadians(10);
             float E = (float) (Q * Math.sin(DEG));
             float F = (float) (Q * Math.cos(DEG));

@@ -195,7 +195,7 @@ public class PTBrawlerProfileFragment extends Fragment
         LinearLayout.LayoutParams params_content_left_spacing_width = (LinearLayout.LayoutParams) ll_brawler_profile_content_left_spacing.getLayoutParams();
         // The left and top spacers are always zero, so the content area is pinned to the top-left
         // corner and only the right or bottom spacer absorbs the excess.
-        params_content_left_spacing_width.width = (int)(0);
+        params_content_left_spacing_width.width = 0;
         ll_brawler_profile_content_left_spacing.setLayoutParams(params_content_left_spacing_width);
 
         LinearLayout ll_brawler_profile_content_right_spacing = v.findViewById(R.id.ll_brawler_profile_content_right_spacing);
@@ -212,7 +212,7 @@ public class PTBrawlerProfileFragment extends Fragment
 
         LinearLayout ll_brawler_profile_content_top_spacing = v.findViewById(R.id.ll_brawler_profile_content_top_spacing);
         LinearLayout.LayoutParams params_content_top_spacing_height = (LinearLayout.LayoutParams) ll_brawler_profile_content_top_spacing.getLayoutParams();
-        params_content_top_spacing_height.height = (int)(0);
+        params_content_top_spacing_height.height = 0;
         ll_brawler_profile_content_top_spacing.setLayoutParams(params_content_top_spacing_height);
 
         LinearLayout ll_brawler_profile_content_bottom_spacing = v.findViewById(R.id.ll_brawler_profile_content_bottom_spacing);

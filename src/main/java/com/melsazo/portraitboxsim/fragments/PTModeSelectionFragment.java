@@ -201,7 +201,7 @@ public class PTModeSelectionFragment extends Fragment
         {
             float angle = 10f;
             float scale = 1.35f;
-            float hypotenuse = (float) (activity.screenHeight * scale);
+            float hypotenuse = activity.screenHeight * scale;
             float scaleRatio = hypotenuse / activity.screenHeight;
 
             float horizontalTranslation = (float) (Math.sin(Math.toRadians(angle)) * hypotenuse);
