@@ -109,7 +109,7 @@ public class BrawlersTest {
         assertNotNull(app.fragment("PTBrawlerListFragment"));
     }
 
-    /** Issue 11: a brawler typed "Heavyweight" is labelled heavyweight, not fighter. */
+    /** A brawler typed "Heavyweight" is labelled heavyweight, not fighter. */
     @Test
     public void lockedHeavyweightProfileNamesItsType() {
         AppRun.savedNormalMode();

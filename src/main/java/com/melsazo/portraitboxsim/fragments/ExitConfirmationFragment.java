@@ -56,7 +56,7 @@ public class ExitConfirmationFragment extends Fragment {
 
         // ------------------------ ATTEMPT CREATING TEXTS MANUALLY --------------------------------- \\
 
-        // Step 1: Declare all Universal Texts as Requested
+        // OK Text
         ImageView l_IV_OKDynamicImageView = view.findViewById(R.id.iv_exit_confirmation_ok_content);
         UniversalTextView l_UTV_OKText = new UniversalTextView(this.activity, 299, 57, TextRetriever.getString_Okay(this.activity.language),
                 Color.WHITE, 0.85f, "Center", 0, true);
