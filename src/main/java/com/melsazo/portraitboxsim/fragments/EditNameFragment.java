@@ -289,10 +289,9 @@ public class EditNameFragment extends Fragment {
 			// Travel distance is 1.35 screen heights, so factor always works out to 1.35. For
 			// example, a height of 1920 gives distance 2592, displacement_x ≈ 450 (sin 10°) and
 			// displacement_y ≈ 2553 (cos 10°).
-			float screenHeight = activity.screenHeight * 1.35F;
-			float vectorDistance = screenHeight;
+			float vectorDistance = activity.screenHeight * 1.35F;
 			
-			float screenHeightRatio = screenHeight / activity.screenHeight;
+			float screenHeightRatio = vectorDistance / activity.screenHeight;
 			float factor = screenHeightRatio;
 			
 			float displacement_x = (float)(vectorDistance * Math.sin(Math.toRadians(10D)));

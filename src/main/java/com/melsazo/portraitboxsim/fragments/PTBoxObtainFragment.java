@@ -3423,12 +3423,10 @@ public class PTBoxObtainFragment extends Fragment {
             v = getView();
         }
         if (v != null) {
-            // travel distance along a line tilted by 10 degrees
-            float NS = activity.screenHeight;
             // Q is the distance one layer travels. It is measured along a line tilted 10 degrees
             // and split into E sideways and F vertically. For example, with screenHeight 2000, Q =
             // 2700, E ≈ 469 and F ≈ 2659.
-            float Q = NS * 1.35f;
+            float Q = activity.screenHeight * 1.35f;
             // Scales the layers so their height matches Q. For example, with Q 2700 and
             // contentHeight 1350, V = 2.
             float V = Q / contentHeight;

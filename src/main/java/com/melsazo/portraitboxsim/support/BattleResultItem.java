@@ -143,16 +143,15 @@ public class BattleResultItem {
             if(playerBrawler.starPowerUnlocked_2 == true) {
                 powerBonus *= 1.1;
             }
-            double ptb = 1;
+            double trophyMultiplier = 1;
             // The trophy multiplier stays 1 below 800 and grows in the same 100-trophy steps used
             // by the reward tables, reaching 1.6 from 1200 up.
-            if(playerBrawler.trophy >= 800 && playerBrawler.trophy < 900) ptb = 1.1;
-            else if(playerBrawler.trophy >= 900 && playerBrawler.trophy < 1000) ptb = 1.2;
-            else if(playerBrawler.trophy >= 1000 && playerBrawler.trophy < 1100) ptb = 1.3;
-            else if(playerBrawler.trophy >= 1100 && playerBrawler.trophy < 1200) ptb = 1.45;
-            else if(playerBrawler.trophy >= 1200) ptb = 1.6;
-            else ptb = 1;
-            double tb = ptb;
+            if(playerBrawler.trophy >= 800 && playerBrawler.trophy < 900) trophyMultiplier = 1.1;
+            else if(playerBrawler.trophy >= 900 && playerBrawler.trophy < 1000) trophyMultiplier = 1.2;
+            else if(playerBrawler.trophy >= 1000 && playerBrawler.trophy < 1100) trophyMultiplier = 1.3;
+            else if(playerBrawler.trophy >= 1100 && playerBrawler.trophy < 1200) trophyMultiplier = 1.45;
+            else if(playerBrawler.trophy >= 1200) trophyMultiplier = 1.6;
+            else trophyMultiplier = 1;
             double pw = (playerBrawler.trophy / levelTrophyBase);
             // ybs starts at 1 at zero trophies and shrinks by a factor of 0.3 for every level*100
             // trophies, so more trophies than the level supports push the player toward low ranks.
@@ -164,7 +163,7 @@ public class BattleResultItem {
             // = 0.3^0.714 ≈ 0.423, and 1 * 1 * 5.5 * 0.423 / 10 + 0.05 ≈ 0.283. With positive
             // trophies the value always stays above 0.05. At 0 trophies it is 0.6 with no
             // upgrades. A value of 1 or more makes rank 1 certain.
-            double baseChance = ( ( ( ( ( tb * powerBonus ) * chanceFactor) * ybs)
+            double baseChance = ( ( ( ( ( trophyMultiplier * powerBonus ) * chanceFactor) * ybs)
                     ) / chanceDivisor) + 0.05;
 
             Random rand = new Random();
@@ -738,19 +737,18 @@ public class BattleResultItem {
             if(playerBrawler.starPowerUnlocked_2 == true) {
                 powerBonus *= 1.1;
             }
-            double ptb = 1;
-            if(playerBrawler.trophy >= 800 && playerBrawler.trophy < 900) ptb = 1.1;
-            else if(playerBrawler.trophy >= 900 && playerBrawler.trophy < 1000) ptb = 1.2;
-            else if(playerBrawler.trophy >= 1000 && playerBrawler.trophy < 1100) ptb = 1.3;
-            else if(playerBrawler.trophy >= 1100 && playerBrawler.trophy < 1200) ptb = 1.45;
-            else if(playerBrawler.trophy >= 1200) ptb = 1.6;
-            else ptb = 1;
-            double tb = ptb;
+            double trophyMultiplier = 1;
+            if(playerBrawler.trophy >= 800 && playerBrawler.trophy < 900) trophyMultiplier = 1.1;
+            else if(playerBrawler.trophy >= 900 && playerBrawler.trophy < 1000) trophyMultiplier = 1.2;
+            else if(playerBrawler.trophy >= 1000 && playerBrawler.trophy < 1100) trophyMultiplier = 1.3;
+            else if(playerBrawler.trophy >= 1100 && playerBrawler.trophy < 1200) trophyMultiplier = 1.45;
+            else if(playerBrawler.trophy >= 1200) trophyMultiplier = 1.6;
+            else trophyMultiplier = 1;
             double pw = (playerBrawler.trophy / levelTrophyBase);
             double ybs = Math.pow(0.3, pw);
             double chanceFactor = 5.5;
             double chanceDivisor = 10;
-            double baseChance = ( ( ( ( ( tb * powerBonus ) * chanceFactor) * ybs)
+            double baseChance = ( ( ( ( ( trophyMultiplier * powerBonus ) * chanceFactor) * ybs)
                     ) / chanceDivisor) + 0.05;
 
             Random rand = new Random();
