@@ -1040,6 +1040,11 @@ public class MainActivity extends AppCompatActivity
 
     public void showAdmobBanner()
     {
+        if(mAdView != null)
+        {
+            ((RelativeLayout) findViewById(R.id.rl_ads_background)).removeView(mAdView);
+            mAdView.destroy();
+        }
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(ADMOB_BANNER_AD_UNIT_ID);
@@ -1117,6 +1122,11 @@ public class MainActivity extends AppCompatActivity
 
     public void showFacebookBanner()
     {
+        if(facebookAdView != null)
+        {
+            ((RelativeLayout) findViewById(R.id.rl_facebook_banner_container)).removeView(facebookAdView);
+            facebookAdView.destroy();
+        }
         facebookAdView = new AdView(this, FACEBOOK_BANNER_PLACEMENT_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         final RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         relativeLayoutParams.addRule(RelativeLayout.ALIGN_LEFT);
@@ -1197,6 +1207,11 @@ public class MainActivity extends AppCompatActivity
 
     public void showMopubBanner()
     {
+        if(mopubAdView != null)
+        {
+            ((RelativeLayout) findViewById(R.id.rl_mopub_banner_container)).removeView(mopubAdView);
+            mopubAdView.destroy();
+        }
         mopubAdView = new MoPubView(this);
         mopubAdView.setAdUnitId(MOPUB_BANNER_ID);
         mopubAdView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
@@ -3432,6 +3447,7 @@ public class MainActivity extends AppCompatActivity
                     }
                     else
                     {
+                        mp.release();
                         mp = new MediaPlayer();
                     }
                 }
@@ -3472,6 +3488,7 @@ public class MainActivity extends AppCompatActivity
                     }
                     else
                     {
+                        mp3.release();
                         mp3 = new MediaPlayer();
                     }
                 }
@@ -3512,6 +3529,7 @@ public class MainActivity extends AppCompatActivity
                     }
                     else
                     {
+                        mp2.release();
                         mp2 = new MediaPlayer();
                     }
                 }
@@ -4275,6 +4293,13 @@ public class MainActivity extends AppCompatActivity
             firebaseTimer.cancel();
             firebaseTimer = null;
         }
+        if(appTimer != null)
+        {
+            appTimer.cancel();
+            appTimer = null;
+        }
+        // Not set to null: a tick that was already posted cancels it once more.
+        if(adResumeTimer != null) adResumeTimer.cancel();
         super.onDestroy();
         Chartboost.onDestroy(this);
     }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -117,7 +119,7 @@ public class FirstRunAndSettingsTest {
     }
 
     @Test
-    public void backAsksToExit() {
+    public void backAsksToExit() throws InterruptedException {
         AppRun.savedNormalMode();
         app = AppRun.start();
         back();
@@ -135,6 +137,14 @@ public class FirstRunAndSettingsTest {
         assertEquals(3, AppRun.prefs().getInt("App Exit Click Count Pref", 0));
         app.click(R.id.fl_exit_confirmation_ok_button);
         assertTrue(app.activity.isFinishing());
+
+        // Once the activity is gone its one-second app timer ticks no more.
+        app.controller.pause().stop().destroy();
+        app.idle(0.1);
+        int videoRewardsTime = app.activity.videoRewardsTime;
+        Thread.sleep(1500);
+        app.idle(1.5);
+        assertEquals(videoRewardsTime, app.activity.videoRewardsTime);
     }
 
     @Test
@@ -202,6 +212,26 @@ public class FirstRunAndSettingsTest {
         assertTrue(app.activity.isPlayMusic);
         assertTrue(AppRun.prefs().getBoolean("Is Play Music Pref", false));
         assertEquals(R.drawable.profile_music_button_background_on, imageRes(R.id.iv_music_button_background));
+    }
+
+    @Test
+    public void aFinishedSoundIsReleasedWhenTheNextPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        AppRun.savedNormalMode();
+        AppRun.prefs().edit().putBoolean("Is Play Music Pref", false).commit();
+        app = AppRun.start();
+        app.click(R.id.fl_leaderboard_button);
+        MediaPlayer click = app.activity.mp;
+        assertFalse(click.isPlaying());
+        app.click(R.id.fl_leaderboard_button);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
+
+        app.activity.playExtraSound(SoundRetriever.getSound("CollectPoints"));
+        app.idle(1);
+        MediaPlayer extra = app.activity.mp3;
+        assertFalse(extra.isPlaying());
+        app.activity.playExtraSound(SoundRetriever.getSound("CollectPoints"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(extra).getState());
     }
 
     /** Records which asset each sound is read from (the player then fails as usual under Robolectric). */
